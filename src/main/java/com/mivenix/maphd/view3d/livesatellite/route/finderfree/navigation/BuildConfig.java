@@ -1,0 +1,13 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 87;
+
+  public static final String VERSION_NAME = "3.0.5";
+}

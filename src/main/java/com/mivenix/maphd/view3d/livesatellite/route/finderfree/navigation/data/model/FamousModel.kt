@@ -1,0 +1,12 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model
+
+/**
+ * Equality compares the four Double coordinates exactly, with no tolerance.
+ */
+data class FamousModel(
+    val image: Int,
+    val lat: Double,
+    val lng: Double,
+    val bearing: Double,
+    val zoom: Double
+)

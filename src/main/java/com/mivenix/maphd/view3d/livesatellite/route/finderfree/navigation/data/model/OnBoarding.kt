@@ -1,0 +1,10 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model
+
+/**
+ * All three fields are plain Ints, so equality compares those numbers only.
+ */
+data class OnBoarding(
+    val name: Int,
+    val image: Int,
+    val description: Int
+)

@@ -1,0 +1,16 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.SaveAreaEntity
+import kotlinx.coroutines.flow.Flow
+
+interface AreaMeasureRepository {
+    suspend fun insert(entity: SaveAreaEntity)
+    suspend fun delete(name: String)
+    fun getAllSavedArea(): Flow<List<SaveAreaEntity>>
+    /**
+     * Returns a non-null entity, so callers get no null for an unknown name, unlike
+     * getFindAddress.
+     */
+    suspend fun getSavedArea(name: String): SaveAreaEntity
+    suspend fun deleteAll()
+}

@@ -1,0 +1,11 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.weather.WeatherResponse
+import kotlinx.coroutines.flow.Flow
+
+interface WeatherRepository {
+    /**
+     * Coordinates are passed as strings, and the emitted response may be null.
+     */
+    fun getWeather(lat:String, lng:String, apiId: String): Flow<WeatherResponse?>
+}

@@ -1,0 +1,43 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.route_navigation.RouteNavigationScreen
+
+internal class RouteNavigationContent(
+    private val navController: NavHostController,
+    private val upPress: () -> Unit,
+    private val navigateToNewCompose: (route: String, interAdsId: String?) -> Unit
+) {
+    @Composable
+    fun AnimatedContentScope.invoke(
+        backStackEntry: NavBackStackEntry
+    ) {
+
+        // Read as a flow, so a value later set under "searchAddress" in this entry's
+        // savedStateHandle recomposes the screen. It is "" until set, and collection pauses below
+        // STARTED.
+        val arg =
+            backStackEntry.savedStateHandle
+                .getStateFlow("searchAddress", "")
+                .collectAsStateWithLifecycle().value
+
+        RouteNavigationScreen(
+            modifier = null,
+            yourAddress = arg,
+            enterAddress = { navController.navigate(Screen.SearchAddressScreen.route + "/text") },
+            savedPlaceClicked = {
+                navController.navigate(Screen.SavedRouteScreen.route)
+            },
+            upPress = upPress,
+            navigateToNewScreen = { route ->
+                navigateToNewCompose.invoke(Screen.NavigationScreen.route + "/" + route + "/route", "")
+            }
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.area_measure
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet's hide animation ends, so call it from a coroutine.
+ */
+suspend fun hideSaveAreaSheetFirst(sheetState: SheetState) {
+    sheetState.hide()
+}

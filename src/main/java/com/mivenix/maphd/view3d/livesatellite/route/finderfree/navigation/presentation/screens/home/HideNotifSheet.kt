@@ -1,0 +1,10 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the hide animation finishes, so it must run inside a coroutine.
+ */
+private suspend fun hideNotifSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,10 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Private top-level, so visible only in this file; suspends until hidden.
+ */
+private suspend fun hideNotifSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

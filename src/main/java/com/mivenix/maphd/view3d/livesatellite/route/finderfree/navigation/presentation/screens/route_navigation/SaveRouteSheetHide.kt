@@ -1,0 +1,10 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.route_navigation
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet's hide animation ends; cancelling the caller stops it midway.
+ */
+internal suspend fun hideSaveRouteSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,14 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.three_d
+
+import androidx.constraintlayout.compose.ConstraintSet
+import kotlinx.coroutines.channels.Channel
+
+class ConstraintSetSender(
+    private val channel: Channel<ConstraintSet>,
+    private val constraintSet: ConstraintSet
+) : () -> Unit {
+    override fun invoke() {
+        // trySend never suspends; if the channel is full or closed, the set is dropped.
+        channel.trySend(constraintSet)
+    }
+}

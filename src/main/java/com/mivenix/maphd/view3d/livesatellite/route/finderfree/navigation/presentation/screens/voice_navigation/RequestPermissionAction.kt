@@ -1,0 +1,12 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.voice_navigation
+
+import androidx.compose.runtime.MutableState
+
+internal class RequestPermissionAction(
+    private val requestPermission: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only ever sets true; nothing here resets the flag.
+        requestPermission.value = true
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.speedometer.speedview.render;
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.speedometer.speedview.utils.ViewPortHandler;
+
+/**
+ * Render the indicator that show the real time value
+ *
+ */
+public class IndicatorRender extends Render {
+    /**
+     * Stays zero until the first measure pass sets it from the view radius.
+     */
+    private int mIndicatorRadius;
+
+    public IndicatorRender(ViewPortHandler viewPortHandler) {
+        super(viewPortHandler);
+    }
+
+    public int getIndicatorRadius() {
+        return mIndicatorRadius;
+    }
+
+    /**
+     * Called on every measure, so any value set earlier is replaced.
+     */
+    public void setIndicatorRadius(int indicatorRadius) {
+        mIndicatorRadius = indicatorRadius;
+    }
+}
