@@ -10,7 +10,11 @@ OUT=$BUILD/android
 GEN=$BUILD/generated-sources/r
 MAX_RES_VERSION=${MAX_RES_VERSION:-29}   # the API level of Debian's framework-res.apk
 
-rm -rf "$OUT" "$GEN"; mkdir -p "$OUT/assets" "$GEN"
+# the prepared AAR resources (libres/) are kept while the AAR list is unchanged
+if ! cmp -s "$BUILD/aars/order.txt" "$OUT/order.txt"; then rm -rf "$OUT"; fi
+find "$OUT" -mindepth 1 -maxdepth 1 ! -name libres ! -name compat-attrs.txt ! -name framework-attrs.txt \
+  ! -name order.txt -exec rm -rf {} + 2>/dev/null || true
+rm -rf "$GEN"; mkdir -p "$OUT/assets" "$GEN"
 
 # explode each copied .aar into aars/<scope>/<artifactId-version>/ (maven-dependency-plugin has no 'aar' unarchiver)
 for scope in main test; do
@@ -23,7 +27,7 @@ for scope in main test; do
 done
 
 # public attrs of the framework aapt links against
-aapt dump resources "$FRAMEWORK" | grep -oE 'spec resource 0x[0-9a-f]+ android:attr/[A-Za-z0-9_]+' \
+[ -s "$OUT/framework-attrs.txt" ] || aapt dump resources "$FRAMEWORK" | grep -oE 'spec resource 0x[0-9a-f]+ android:attr/[A-Za-z0-9_]+' \
   | sed 's|.*android:attr/||' | sort -u > "$OUT/framework-attrs.txt"
 
 # AAR folders in Maven resolution order (dependents before their dependencies)
@@ -37,11 +41,13 @@ while IFS= read -r aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    python3 "$TOOLS/resprep.py" "$OUT/framework-attrs.txt" "$dir/res" "$OUT/libres/$name" "$OUT/compat-attrs.txt" 2>>"$OUT/resprep.log"
+    [ -d "$OUT/libres/$name" ] || python3 "$TOOLS/resprep.py" "$OUT/framework-attrs.txt" "$dir/res" "$OUT/libres/$name" "$OUT/compat-attrs.txt" 2>>"$OUT/resprep.log"
     res_args+=(-S "$OUT/libres/$name")
   fi
   if [ -d "$dir/assets" ]; then cp -r "$dir/assets/." "$OUT/assets/"; fi
 done < <(tr ':' '\n' < "$BUILD/aars/order.txt")
+
+cp "$BUILD/aars/order.txt" "$OUT/order.txt"
 
 # declare the android_X stand-in attrs once (see resprep.py)
 if [ -s "$OUT/compat-attrs.txt" ]; then
