@@ -11,9 +11,9 @@ class DirectionMenuContent(private val viewModel: LiveNavigationViewModel) {
 
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
-        DirectionMenuCard(
+        DirectionMenu(
             modifier = Modifier,
-            viewModel = viewModel
+            model = viewModel
         )
     }
 

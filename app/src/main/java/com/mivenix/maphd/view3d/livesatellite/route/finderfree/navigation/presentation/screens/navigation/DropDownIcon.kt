@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 
-private class DropDownIcon(
+internal class DropDownIcon(
     private val viewModel: LiveNavigationViewModel
 ) {
 

@@ -23,12 +23,12 @@ import com.mapbox.api.directions.v5.models.LegStep
 /**
  * Renders one leg step row: the street name, then the formatted distance, then a divider.
  */
-class LegStepsItemContent(
-    private val items: List<LegStep>,
-    private val viewModel: LiveNavigationViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+@Composable
+fun LegStepItem(
+    items: List<LegStep>,
+    viewModel: LiveNavigationViewModel,
+    index: Int
+) {
         // The index comes from the lazy list and must lie within items, or this throws.
         val step = items[index]
         Column(
@@ -71,4 +71,3 @@ class LegStepsItemContent(
             )
         }
     }
-}

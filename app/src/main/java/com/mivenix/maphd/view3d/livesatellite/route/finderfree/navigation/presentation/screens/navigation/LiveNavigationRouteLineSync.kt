@@ -6,13 +6,13 @@ import androidx.compose.runtime.State
 import com.mapbox.geojson.LineString
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
-internal fun syncRouteLine(
+internal fun drawRouteLine(
     mapViewportState: MapViewportState,
-    uiState: State<LiveNavigationUiState>,
-    routeLine: MutableState<LineString>
+    uiState: LiveNavigationUiState,
+    routeLine: MutableState<LineString?>
 ) {
     // The geometry is decoded at precision 6, so coordinates are scaled by 1e6 rather than 1e5.
-    routeLine.value = LineString.fromPolyline(uiState.value.geometry, 6)
+    routeLine.value = LineString.fromPolyline(uiState.geometry, 6)
     // The camera starts following the puck only after the new line is set.
     mapViewportState.transitionToFollowPuckState()
 }

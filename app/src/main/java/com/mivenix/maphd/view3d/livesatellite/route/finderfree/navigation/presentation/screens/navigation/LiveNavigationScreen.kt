@@ -84,7 +84,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 fun LiveNavigationScreen(
     backPress: () -> Unit,
     model: LiveNavigationViewModel = hiltViewModel(),
-    bannerAdState: AdsResults<AdView?>,
+    bannerAdState: AdsResults<AdView>,
 ) {
     val context = LocalContext.current
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
@@ -112,7 +112,7 @@ fun LiveNavigationScreen(
     val showAd = (RemoteConstant.ADMOB_MAIN_SWITCH &&
             RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID.isNotEmpty() &&
             RemoteConstant.ADMOB_LIVE_NAV_BANNER_IS_ENABLED &&
-            isNetworkAvailable(context))
+            context.isNetworkAvailable())
 
     // Keyed on showAd alone, so a change in bannerAdState does not restart this effect. The
     // Success/Failed check avoids requesting a banner that has already resolved either way.
@@ -245,14 +245,14 @@ fun LiveNavigationScreen(
             }
 
             CollapsibleBannerAd(
-                adUnitId = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
-                screenName = "live_navigation",
-                isCollapsing = model.isCollapsible(),
-                onCollapsed = {
-                    model.bannerCollapsed()
+                adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
+                from = "live_navigation",
+                collapsible = model.isCollapsible(),
+                onAdLoad = {
+                    model.onAdLoaded(it)
                 },
-                onExpanded = {
-                    model.bannerExpanded()
+                onFailedToLoad = {
+                    model.onAdFailed(it)
                 }
             )
 
@@ -305,9 +305,9 @@ fun LiveNavigationScreen(
                     animationSpec = tween(2000)
                 ),
             ) {
-                // Both this and the legStepBtn slot show DirectionMenu, with opposite visibility.
+                // This and the legStepBtn slot (the drop-down button) have opposite visibility.
                 // With 2000ms fades on each, both can be partly visible while they swap.
-                DirectionMenu(model)
+                DirectionMenu(Modifier, model)
             }
 
             AnimatedVisibility(
@@ -320,7 +320,7 @@ fun LiveNavigationScreen(
                     animationSpec = tween(2000)
                 ),
             ) {
-                DirectionMenu(model)
+                with(DropDownIcon(model)) { Content() }
             }
 
             /// CURRENT LOCATION ///

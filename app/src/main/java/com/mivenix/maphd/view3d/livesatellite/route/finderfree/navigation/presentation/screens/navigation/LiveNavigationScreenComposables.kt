@@ -72,7 +72,7 @@ internal val recenterButtonContent: @Composable RowScope.() -> Unit = {
  * wide. With the text's 4dp start padding, the gap is 10dp. The icon has no tint and keeps the
  * ambient content colour.
  */
-internal val gotItButtonContent: @Composable RowScope.() -> Unit = {
+internal val LegStepsButtonLabel: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_cross),
         contentDescription = "",

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 
 // Shows the current drive direction; tapping the arrow opens the route legs sheet.
 @Composable
-private fun DirectionMenuCard(modifier: Modifier, model: LiveNavigationViewModel) {
+fun DirectionMenu(modifier: Modifier, model: LiveNavigationViewModel) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
     // When both texts are empty, nothing is emitted and no space is reserved for the card.

@@ -30,4 +30,5 @@ data class LiveNavigationUiState(
     val driveDirectionHeadline: String = "",
     val driveDirectionDescription: String = "",
     val legSteps: List<LegStep> = listOf(),
+    val voiceInstruction: String = "",
 )

@@ -101,7 +101,7 @@ class LiveNavigationViewModel @Inject constructor(
                 bearing = it.bearing
                 _uiState.update {
                     it.copy(
-                        currentSpeed = spd
+                        speed = spd
                     )
                 }
             }
@@ -135,7 +135,7 @@ class LiveNavigationViewModel @Inject constructor(
 
     fun closeLoadingDialog() {
         _uiState.update { it1 ->
-            it1.copy(showRoutingLoader = false)
+            it1.copy(routeLoadingDialog = false)
         }
     }
 
@@ -143,7 +143,7 @@ class LiveNavigationViewModel @Inject constructor(
     private fun initNavigation(directionsCriteria: String=DirectionsCriteria.PROFILE_DRIVING): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             _uiState.update {
-                it.copy(showRoutingLoader = true)
+                it.copy(routeLoadingDialog = true)
             }
             mapboxNavigation.requestRoutes(
                 routeOptions = RouteOptions.builder()
@@ -157,7 +157,7 @@ class LiveNavigationViewModel @Inject constructor(
                 callback = object : NavigationRouterCallback {
                     override fun onCanceled(routeOptions: RouteOptions, routerOrigin: String) {
                         _uiState.update {
-                            it.copy(showRoutingLoader = false)
+                            it.copy(routeLoadingDialog = false)
                         }
                     }
 
@@ -167,8 +167,8 @@ class LiveNavigationViewModel @Inject constructor(
                     ) {
                         _uiState.update {
                             it.copy(
-                                showRoutingLoader = false,
-                                errorMessage = reasons[0].message
+                                routeLoadingDialog = false,
+                                routeErrorMessage = reasons[0].message
                             )
                         }
                     }
@@ -179,33 +179,33 @@ class LiveNavigationViewModel @Inject constructor(
                     ) {
                         _uiState.update {
                             it.copy(
-                                route = routes
+                                routeList = routes
                             )
                         }
                         // Fetch Legs and also show first leg announcement
                         val legs = routes[0].directionsRoute.legs()?.get(0)?.steps()
                         legs?.let { leg ->
-                            _uiState.update { it.copy(legs = leg) }
+                            _uiState.update { it.copy(legSteps = leg) }
                         }
                         // Fetch First Leg Announcement
                         val firstLeg = legs?.get(0)?.voiceInstructions()?.get(0)?.announcement()
                         // The first announcement is split at periods. The first piece becomes
-                        // legDistance and the second becomes legText. For example, "In 500 meters.
-                        // Turn left." gives "In 500 meters" and " Turn left". Without a period,
-                        // str[1] throws and legText is set to "".
+                        // driveDirectionHeadline and the second driveDirectionDescription. For
+                        // example, "In 500 meters. Turn left." gives "In 500 meters" and " Turn
+                        // left". Without a period, str[1] throws and the description is set to "".
                         val str = firstLeg?.split(".")
                         str?.let {
                             if (str.isNotEmpty()){
                                 _uiState.update { it.copy(
-                                    legDistance = str[0]
+                                    driveDirectionHeadline = str[0]
                                 ) }
                                 try {
                                     _uiState.update { it.copy(
-                                        legText = str[1]
+                                        driveDirectionDescription = str[1]
                                     ) }
                                 }catch (e: Exception){
                                     _uiState.update { it.copy(
-                                        legText = ""
+                                        driveDirectionDescription = ""
                                     ) }
                                 }
                             }
@@ -218,7 +218,7 @@ class LiveNavigationViewModel @Inject constructor(
                         }
                         // Fetch Coordinates
                         routes[0].directionsRoute.geometry()?.let { route ->
-                            _uiState.update { it.copy(locations = route, showRoutingLoader = false, navigationBottomSheet = true) }
+                            _uiState.update { it.copy(geometry = route, routeLoadingDialog = false, showTimeDistanceSheet = true) }
                         }
                         // Fetch total duration and distance
                         getDuration(routes[0].directionsRoute.duration())
@@ -239,7 +239,7 @@ class LiveNavigationViewModel @Inject constructor(
                 destinationPoint.longitude()
             ).onEach {
                 _uiState.update { it1 ->
-                    it1.copy(destination = it)
+                    it1.copy(destinationName = it.orEmpty())
                 }
             }.launchIn(viewModelScope)
         }
@@ -252,7 +252,7 @@ class LiveNavigationViewModel @Inject constructor(
             calendar.timeInMillis = milli
             val testTimeDate = Date(calendar.timeInMillis)
             _uiState.update { it1 ->
-                it1.copy(time = dateFormat.format(testTimeDate))
+                it1.copy(arrivedTime = dateFormat.format(testTimeDate))
             }
         }
     }
@@ -266,17 +266,17 @@ class LiveNavigationViewModel @Inject constructor(
             when {
                 seconds < 60 -> {
                     _uiState.update {
-                        it.copy(duration = "${seconds.roundToInt()} Sec")
+                        it.copy(totalDuration = "${seconds.roundToInt()} Sec")
                     }
                 }
                 hour >= 1 ->  {
                     _uiState.update {
-                        it.copy(duration = "${hour.toInt()} h ${((seconds % 3600)/60).toInt()} min")
+                        it.copy(totalDuration = "${hour.toInt()} h ${((seconds % 3600)/60).toInt()} min")
                     }
                 }
                 else -> {
                     _uiState.update {
-                        it.copy(duration = "${(seconds/60).toInt()} min")
+                        it.copy(totalDuration = "${(seconds/60).toInt()} min")
                     }
 
                 }
@@ -290,22 +290,22 @@ class LiveNavigationViewModel @Inject constructor(
                 when {
                     meter < 1000 -> {
                         _uiState.update {
-                            it.copy(distance = "(${meter.roundToInt()} m)")
+                            it.copy(totalDistance = "(${meter.roundToInt()} m)")
                         }
                     }
                     else -> {
                         val m = meter * 0.001
-                        val result = String.format(Locale.getDefault(), "%.3f", m)
+                        val result = String.format(Locale.US, "%.3f", m)
                         val distance = result.toDouble()
 
                         _uiState.update {
-                            it.copy(distance = "($distance Km)")
+                            it.copy(totalDistance = "($distance Km)")
                         }
                     }
                 }
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(distance = "not found")
+                    it.copy(totalDistance = "not found")
                 }
             }
 
@@ -324,7 +324,7 @@ class LiveNavigationViewModel @Inject constructor(
                 }
                 else -> {
                     val m = meter * 0.001
-                    val result = String.format(Locale.getDefault(), "%.3f", m)
+                    val result = String.format(Locale.US, "%.3f", m)
                     val d = result.toDouble().toString()
                     "$d Km"
                 }
@@ -340,11 +340,11 @@ class LiveNavigationViewModel @Inject constructor(
                 // Both points must be assigned before initNavigation and getDestinationName run,
                 // because they read these properties. Any exception here, including from those
                 // launches, is swallowed and leaves no route.
-                currentPoint = navigationRepository.currentPoint
-                destinationPoint = navigationRepository.destinationPoint
+                currentPoint = navigationRepository.getCurrentPoint()!!
+                destinationPoint = navigationRepository.getDestinationPoint()!!
                 _uiState.update {
                     it.copy(
-                        sourcePoint = currentPoint,
+                        currentPoint = currentPoint,
                         destinationPoint = destinationPoint
                     )
                 }
@@ -356,19 +356,19 @@ class LiveNavigationViewModel @Inject constructor(
 
     fun hideBottomNavigation() {
         _uiState.update {
-            it.copy(navigationBottomSheet = false)
+            it.copy(showTimeDistanceSheet = false)
         }
     }
 
     fun hideLegsBottomSheet() {
         _uiState.update {
-            it.copy(bottomSheet = false)
+            it.copy(showLegsBottomSheet = false)
         }
     }
 
     fun showLegsBottomSheet() {
         _uiState.update {
-            it.copy(bottomSheet = true)
+            it.copy(showLegsBottomSheet = true)
         }
     }
 
@@ -394,7 +394,7 @@ class LiveNavigationViewModel @Inject constructor(
         viewModelScope.launch{
             delay(3000L)
             _uiState.update {
-                it.copy(showVoiceInstruction = false)
+                it.copy(showDirectionCard = false)
             }
         }
     }
@@ -424,7 +424,7 @@ class LiveNavigationViewModel @Inject constructor(
 
     fun clearErrorMessage() {
         // "No error" is represented by an empty string, not null.
-        _uiState.update { it.copy(errorMessage = "") }
+        _uiState.update { it.copy(routeErrorMessage = "") }
     }
 
     // Banner Ad handling

@@ -7,20 +7,18 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import com.mapbox.maps.dsl.cameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
-private class RecenterClickAction(
-    private val isRecenterVisible: MutableState<Boolean>,
-    private val mapViewportState: MapViewportState,
-    private val uiState: State<LiveNavigationUiState>
-) : () -> Unit {
-    override fun invoke() {
+internal fun recenterAction(
+    isRecenterVisible: MutableState<Boolean>,
+    mapViewportState: MapViewportState,
+    uiState: LiveNavigationUiState
+) {
         // Hides the recenter control as soon as it is tapped, before the camera starts moving.
         isRecenterVisible.value = false
         mapViewportState.flyTo(
             cameraOptions {
                 // Reads the state at tap time, so the camera flies to the latest current point.
-                center(uiState.value.currentPoint)
+                center(uiState.currentPoint)
                 zoom(Constant.MAP_ZOOM_LEVEL)
             }
         )
     }
-}

@@ -7,20 +7,18 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import com.mapbox.maps.dsl.cameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
-private class RecenterClickAction2(
-    private val isRecenterVisible: MutableState<Boolean>,
-    private val mapViewportState: MapViewportState,
-    private val uiState: State<LiveNavigationUiState>
-) : () -> Unit {
-    override fun invoke() {
+internal fun currentLocationAction(
+    mapViewportState: MapViewportState,
+    uiState: LiveNavigationUiState,
+    isRecenterVisible: MutableState<Boolean>
+) {
         // The recenter control is hidden first, before the fly animation begins.
         isRecenterVisible.value = false
         mapViewportState.flyTo(
             cameraOptions {
                 // Read when invoked, not when constructed, so the newest current point is used.
-                center(uiState.value.currentPoint)
+                center(uiState.currentPoint)
                 zoom(Constant.MAP_ZOOM_LEVEL)
             }
         )
     }
-}

@@ -86,7 +86,7 @@ fun NearbyNavigationScreen(
     val shouldLoadAd = RemoteConstant.ADMOB_MAIN_SWITCH &&
             RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID.isNotEmpty() &&
             RemoteConstant.ADMOB_NEARBY_BANNER_IS_ENABLED &&
-            isNetworkAvailable(context)
+            context.isNetworkAvailable()
 
     // This only restarts when shouldLoadAd flips, for example when network availability changes
     // between recompositions. The state check means a banner that already loaded or failed is not

@@ -270,7 +270,7 @@ private fun RouteDetailsBottomSheet(
 
                     // The coordinate is turned into a string before formatting, so
                     // formatCoordinate receives the Double's default text form.
-                    Text(text = formatCoordinate(entity.startLatitude.toString()), fontSize = 12.sp, fontFamily = poppinsFamily,
+                    Text(text = entity.startLatitude.toString().formatCoordinate(), fontSize = 12.sp, fontFamily = poppinsFamily,
                         color = Color.Black,
                         fontWeight = FontWeight.Normal,
                         overflow = TextOverflow.Ellipsis,
@@ -283,7 +283,7 @@ private fun RouteDetailsBottomSheet(
                         color = newBlue,
                         fontWeight = FontWeight.SemiBold)
 
-                    Text(text = formatCoordinate(entity.startLongitude.toString()), fontSize = 12.sp,
+                    Text(text = entity.startLongitude.toString().formatCoordinate(), fontSize = 12.sp,
                         fontFamily = poppinsFamily,
                         color = Color.Black,
                         fontWeight = FontWeight.Normal,
@@ -310,7 +310,7 @@ private fun RouteDetailsBottomSheet(
                         color = newBlue,
                         fontWeight = FontWeight.SemiBold)
 
-                    Text(text = formatCoordinate(entity.endLatitude.toString()), fontSize = 12.sp,
+                    Text(text = entity.endLatitude.toString().formatCoordinate(), fontSize = 12.sp,
                         fontFamily = poppinsFamily,
                         color = Color.Black,
                         fontWeight = FontWeight.Normal,
@@ -325,7 +325,7 @@ private fun RouteDetailsBottomSheet(
                         color = newBlue,
                         fontWeight = FontWeight.SemiBold)
 
-                    Text(text = formatCoordinate(entity.endLongitude.toString()), fontSize = 12.sp, fontFamily = poppinsFamily,
+                    Text(text = entity.endLongitude.toString().formatCoordinate(), fontSize = 12.sp, fontFamily = poppinsFamily,
                         color = Color.Black,
                         fontWeight = FontWeight.Normal,
                         overflow = TextOverflow.Ellipsis,
