@@ -19,7 +19,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.poppinsFamily
 
 // Content of the "start navigation" button: icon followed by its label.
-internal val lambda1: @ComposableTarget(applier = "androidx.compose.ui.UiComposable") @Composable RowScope.() -> Unit = {
+internal val NavigationButtonLabel: @ComposableTarget(applier = "androidx.compose.ui.UiComposable") @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_pro_navigation),
         contentDescription = stringResource(id = R.string.start_navigation),

@@ -5,14 +5,14 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
-fun flyToCurrentLocation(
+fun centerOnCurrentLocation(
     mapViewportState: MapViewportState,
-    uiState: State<VoiceNavigationUiState>
+    uiState: VoiceNavigationUiState
 ) {
     // The camera centres on currentPoint at the fixed Constant.MAP_ZOOM_LEVEL; bearing and pitch
     // are unset, so they keep their current values.
     val options = CameraOptions.Builder()
-        .center(uiState.value.currentPoint)
+        .center(uiState.currentPoint)
         .zoom(Constant.MAP_ZOOM_LEVEL)
         .build()
     mapViewportState.flyTo(options)

@@ -2,8 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import androidx.compose.runtime.MutableState
 
-internal class MapStyleToggle(private val mapStyle: MutableState<String>) : () -> Unit {
-    override fun invoke() {
+internal fun toggleDayNightStyle(mapStyle: MutableState<String>) {
         // Any value other than the light style, including an unknown one, switches to light.
         mapStyle.value =
             if (mapStyle.value == "mapbox://styles/mapbox/light-v11")
@@ -11,4 +10,3 @@ internal class MapStyleToggle(private val mapStyle: MutableState<String>) : () -
             else
                 "mapbox://styles/mapbox/light-v11"
     }
-}

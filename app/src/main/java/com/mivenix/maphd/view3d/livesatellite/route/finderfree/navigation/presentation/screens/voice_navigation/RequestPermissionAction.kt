@@ -2,11 +2,9 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import androidx.compose.runtime.MutableState
 
-internal class RequestPermissionAction(
-    private val requestPermission: MutableState<Boolean>
-) : () -> Unit {
-    override fun invoke() {
+internal fun checkNotificationPermission(
+    requestPermission: MutableState<Boolean>
+) {
         // Only ever sets true; nothing here resets the flag.
         requestPermission.value = true
     }
-}

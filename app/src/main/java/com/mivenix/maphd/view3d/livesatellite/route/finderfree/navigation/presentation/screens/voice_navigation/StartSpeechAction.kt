@@ -8,11 +8,10 @@ import androidx.activity.result.ActivityResult
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.speechIntent
 
-internal class StartSpeechAction(
-    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val context: Context
-) : () -> Unit {
-    override fun invoke() {
+internal fun startVoiceRecognition(
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    context: Context
+) {
         // Any exception from launching the speech intent is discarded, so this handler never
         // throws to the click caller.
         try {
@@ -20,4 +19,3 @@ internal class StartSpeechAction(
         } catch (e: Exception) {
         }
     }
-}

@@ -21,7 +21,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 fun MapboxMapScope.VoiceNavigationMap(
     redPointMarker: MutableIntState,
     greenPointMarker: MutableIntState,
-    uiState: State<VoiceNavigationUiState>,
+    uiState: VoiceNavigationUiState,
     progress: MutableDoubleState
 ) {
     // Each icon is keyed by its drawable id, so it is rebuilt only when that id changes.
@@ -34,7 +34,7 @@ fun MapboxMapScope.VoiceNavigationMap(
         enableLocationComponent(it)
     }
 
-    uiState.value.destinationPoint?.let { destinationPoint ->
+    uiState.destinationPoint?.let { destinationPoint ->
         val pointAnnotationState = remember { PointAnnotationState() }
         pointAnnotationState.iconImage = greenPointMarkerIcon
         PointAnnotation(point = destinationPoint, pointAnnotationState = pointAnnotationState)

@@ -196,14 +196,14 @@ fun VoiceNavigationScreen(
                     .layoutId("mapView"),
                 mapViewportState = mapViewportState,
                 style = {
-                    mapStyleContent(routeLine.value, mapStyle.value)
+                    VoiceNavigationMapStyle(routeLine, mapStyle)
                 }
             ) {
-                mapMarkerContent(
-                    redPointMarker.intValue,
-                    greenPointMarker.intValue,
+                VoiceNavigationMap(
+                    redPointMarker,
+                    greenPointMarker,
                     uiState,
-                    progress.doubleValue
+                    progress
                 )
             }
 
@@ -292,29 +292,29 @@ fun VoiceNavigationScreen(
             }
         }
         if (uiState.routeLoadingDialog) {
-            LoadingDialog(onCancelClick = { model.closeLoadingDialog() })
+            LoadingDialog(onDismissRequest = { model.closeLoadingDialog() })
         }
         if (showMapStyleDialog.value) {
             MapStyleDialog(
-                currentMapStyle = mapStyle.value,
-                onCancelClick = { showMapStyleDialog.value = !showMapStyleDialog.value },
-                onSelectMapStyle = { mapStyle.value = it }
+                mapStyle = mapStyle.value,
+                onDismissRequest = { showMapStyleDialog.value = !showMapStyleDialog.value },
+                chooseMapStyle = { mapStyle.value = it }
             )
         }
         // Every outcome resets the flag, so the permission handler leaves composition once it has
         // reported. Only a grant leads on to navigation, with the current driving type.
         if (requestPermission.value) {
             PermissionHandler(
-                permission = "notification",
+                type = "notification",
                 rationaleMessage = stringResource(R.string.enable_notification_permission_for_update),
-                onPermissionGranted = {
+                onGranted = {
                     goToNavigation(uiState.drivingType)
                     requestPermission.value = false
                 },
-                onPermissionDenied = {
+                onDenied = {
                     requestPermission.value = false
                 },
-                onPermissionRationale = {
+                onFinished = {
                     requestPermission.value = false
                 }
             )

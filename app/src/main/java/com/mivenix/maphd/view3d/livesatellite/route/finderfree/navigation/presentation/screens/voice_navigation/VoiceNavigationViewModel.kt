@@ -113,7 +113,7 @@ class VoiceNavigationViewModel @Inject constructor(
             // The state holds a strong reference to the view. The field keeps only a weak one.
             _uiState.update { t ->
                 t.copy(
-                    smallNativeAdView = smallNativeAdView?.get()
+                    nativeAdView = smallNativeAdView?.get()
                 )
             }
         }
@@ -150,14 +150,14 @@ class VoiceNavigationViewModel @Inject constructor(
     fun closeLoadingDialog() =
         _uiState.update { t ->
             t.copy(
-                isLoading = false
+                routeLoadingDialog = false
             )
         }
 
     fun closeNavigationBottomSheet() {
         _uiState.update { t ->
             t.copy(
-                isBottomSheetVisible = false
+                navigationBottomSheet = false
             )
         }
     }
@@ -168,13 +168,13 @@ class VoiceNavigationViewModel @Inject constructor(
     fun initNavigation(directionsCriteria: String = "driving", selectedPosition: Int) =
         viewModelScope.launch(Dispatchers.IO) {
 
-            // Does nothing, and never sets isLoading, until both the current location and the
+            // Does nothing, and never sets the loading flag, until both the current location and the
             // destination are known.
             if (currentPoint != null && destinationPoint != null) {
                 _uiState.update { t ->
                     t.copy(
-                        directionsCriteria = directionsCriteria,
-                        isLoading = true
+                        drivingType = directionsCriteria,
+                        routeLoadingDialog = true
                     )
                 }
 
@@ -206,7 +206,7 @@ class VoiceNavigationViewModel @Inject constructor(
                         override fun onCanceled(routeOptions: RouteOptions, routerOrigin: String) {
                             _uiState.update { t ->
                                 t.copy(
-                                    isLoading = false,
+                                    routeLoadingDialog = false,
                                     selectedPosition = selectedPosition,
                                 )
                             }
@@ -219,8 +219,8 @@ class VoiceNavigationViewModel @Inject constructor(
                             Log.d("voice_route_", selectedPosition.toString())
                             _uiState.update { t ->
                                 t.copy(
-                                    isLoading = false,
-                                    errorMessage = reasons[0].message,
+                                    routeLoadingDialog = false,
+                                    routeErrorMessage = reasons[0].message,
                                     selectedPosition = selectedPosition
                                 )
                             }
@@ -231,14 +231,14 @@ class VoiceNavigationViewModel @Inject constructor(
                             routerOrigin: String
                         ) {
                             val geometry = routes[0].directionsRoute.geometry()
-                            // Only a route that has geometry clears isLoading and shows the bottom
+                            // Only a route that has geometry clears the loading flag and shows the bottom
                             // sheet.
                             geometry?.let {
                                 _uiState.update { t ->
                                     t.copy(
                                         geometry = it,
-                                        isLoading = false,
-                                        isBottomSheetVisible = true
+                                        routeLoadingDialog = false,
+                                        navigationBottomSheet = true
                                     )
                                 }
                             }
@@ -265,7 +265,7 @@ class VoiceNavigationViewModel @Inject constructor(
         calendar.timeInMillis = milli
         val date = Date(calendar.timeInMillis)
 
-        _uiState.update { it.copy(time = formatter.format(date)) }
+        _uiState.update { it.copy(arrivedTime = formatter.format(date)) }
     }
 
     private fun getDuration(seconds: Double) = viewModelScope.launch(Dispatchers.IO) {
@@ -275,13 +275,13 @@ class VoiceNavigationViewModel @Inject constructor(
         val minutes = seconds / 60.0
 
         if (seconds < 60) {
-            _uiState.update { it.copy(duration = "${seconds.roundToInt()} Sec") }
+            _uiState.update { it.copy(totalDuration = "${seconds.roundToInt()} Sec") }
         } else if (hours >= 1) {
             val remainHour = hours.toInt()
             val remainMinutes = (seconds % 3600 / 60).toInt()
-            _uiState.update { it.copy(duration = "$remainHour h $remainMinutes min") }
+            _uiState.update { it.copy(totalDuration = "$remainHour h $remainMinutes min") }
         } else {
-            _uiState.update { it.copy(duration = "${minutes.toInt()} min") }
+            _uiState.update { it.copy(totalDuration = "${minutes.toInt()} min") }
         }
     }
 
@@ -290,14 +290,14 @@ class VoiceNavigationViewModel @Inject constructor(
             // 850.4 m gives "(850 m)". 12345.6 m gives "(12.346 Km)". 2000 m gives "(2.0 Km)"
             // because the value is turned back into a Double.
             if (meter < 1000) {
-                _uiState.update { it.copy(distance = "(${meter.roundToInt()}${" m"})") }
+                _uiState.update { it.copy(totalDistance = "(${meter.roundToInt()}${" m"})") }
             } else {
                 // Formatted with a dot separator so that it can be parsed back in any locale
                 val result = String.format(Locale.US, "%.3f", (meter * 0.001)).toDouble()
-                _uiState.update { it.copy(distance = "($result${" Km"})") }
+                _uiState.update { it.copy(totalDistance = "($result${" Km"})") }
             }
         } catch (e: Exception) {
-            _uiState.update { it.copy(distance = "not found") }
+            _uiState.update { it.copy(totalDistance = "not found") }
         }
     }
 
@@ -324,7 +324,7 @@ class VoiceNavigationViewModel @Inject constructor(
     fun makeMessageEmpty() =
         _uiState.update { t ->
             t.copy(
-                errorMessage = ""
+                routeErrorMessage = ""
             )
         }
 }
