@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.nearby
 
-private class NearbyAdFailedHandler(
+internal class NearbyAdFailedHandler(
     private val viewModel: NearbyNavigationViewModel
 ) : (String) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 import com.google.android.gms.ads.AdView
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
 
-private class NearbyAdLoadedHandler(
+internal class NearbyAdLoadedHandler(
     private val viewModel: NearbyNavigationViewModel
 ) : (AdView) -> Unit {
     override fun invoke(it: AdView) {

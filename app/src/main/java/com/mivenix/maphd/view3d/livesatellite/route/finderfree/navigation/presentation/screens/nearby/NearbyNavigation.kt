@@ -193,11 +193,10 @@ fun NearbyNavigationScreen(
         // This is composed in every ad state, whatever shouldLoadAd says. Its load and fail
         // callbacks report back to the view model.
         CollapsibleBannerAd(
-            adUnitId = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
-            placement = "nearby_map",
-            colorHex = Constant.nearByBackCol,
-            onLoaded = { viewModel.onAdLoaded() },
-            onFailed = { viewModel.onAdFailed() }
+            adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
+            from = "nearby_map",
+            onAdLoad = NearbyAdLoadedHandler(viewModel),
+            onFailedToLoad = NearbyAdFailedHandler(viewModel)
         )
 
         MapboxMap(

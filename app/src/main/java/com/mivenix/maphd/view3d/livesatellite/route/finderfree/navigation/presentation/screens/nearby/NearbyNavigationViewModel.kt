@@ -36,10 +36,10 @@ class NearbyNavigationViewModel@Inject constructor(
     init {
         // Show the saved nearby place and make it the navigation destination
         viewModelScope.launch {
-            // Every stored value is handled. An empty string is skipped and keeps the previous
+            // Every stored value is handled. An empty or missing value is skipped and keeps the previous
             // state rather than clearing it.
-            userPreferences.getString(Constant.nearbyPlaceDetails).onEach {
-                if (it.isNotEmpty()){
+            userPreferences.getString(Constant.NearbyPlaceDetails).onEach {
+                if (!it.isNullOrEmpty()){
                     val place = Gson().fromJson(it, PlaceDetails::class.java)
                     // This inner it is the current UI state, not the stored string.
                     _uiState.update {

@@ -12,6 +12,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.m
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.repository.NearbyRepositoryGeoApify
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.UserPreferences
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class NearbySearchViewModel @Inject constructor(
     private val nearbyRepositoryGeoApify: NearbyRepositoryGeoApify,
     private val gpsTracker: GpsTracker,
@@ -77,8 +79,8 @@ class NearbySearchViewModel @Inject constructor(
             val gson = Gson()
             // Each call writes under the same key, so the last selected place replaces any earlier
             // one.
-            val jsonResult = gson.toJson(PlaceDetails(name = textFin, lat = result.geometry.lat, lon = result.geometry.lon, categories = placeType, address1 = result.properties.formatted, address2 = result.properties.postcode, placeOpenNow = null))
-            userPreferences.setString(Constant.nearbyPlaceDetails, jsonResult)
+            val jsonResult = gson.toJson(PlaceDetails(name = textFin, lat = result.geometry.lat, lng = result.geometry.lon, type = placeType, address = result.properties.formatted, postalCode = result.properties.postcode, link = null))
+            userPreferences.setString(Constant.NearbyPlaceDetails, jsonResult)
         }
     }
 

@@ -5,6 +5,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.Sm
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.util.AdsResults
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.MyAddressEntity
 import com.mapbox.geojson.Point
+import com.mapbox.navigation.base.route.NavigationRoute
 
 /**
  * Immutable screen state, so change it with copy(). Empty strings and null points mean no value
@@ -14,9 +15,10 @@ data class RouteNavigationUiState(
     val currentlyWhichLocationSelected: String = "",
     val currentPoint: Point? = null,
     val currentLocation: String = "",
+    val startAddressFullLength: String = "",
     val destinationLocation: String = "",
     val destinationPoint: Point? = null,
-    val geometry: String = "",
+    val routes: List<NavigationRoute> = emptyList(),
     val totalDuration: String = "",
     val arrivedTime: String = "",
     val totalDistance: String = "",

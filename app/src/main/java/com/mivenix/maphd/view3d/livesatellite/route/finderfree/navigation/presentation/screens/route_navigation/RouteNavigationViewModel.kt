@@ -127,8 +127,9 @@ class RouteNavigationViewModel @Inject constructor(
                 .onEach {
                     it?.let {
                         // currentPoint is written both by this flow and by getCurrentPoint, and
-                        // the latest emission wins.
+                        // the latest emission wins. uiState holds the same point.
                         currentPoint = it
+                        _uiState.update { state -> state.copy(currentPoint = it) }
                     }
                 }
                 .launchIn(viewModelScope)
@@ -140,7 +141,7 @@ class RouteNavigationViewModel @Inject constructor(
                 .onEach {
                     _uiState.update { state ->
                         state.copy(
-                            myAddresses = it
+                            savedLocationList = it
                         )
                     }
                 }
@@ -173,7 +174,7 @@ class RouteNavigationViewModel @Inject constructor(
             // uiState.
             _uiState.update { state ->
                 state.copy(
-                    smallNativeAdView = smallNativeAdView?.get()
+                    nativeAdView = smallNativeAdView?.get()
                 )
             }
         }
@@ -182,8 +183,8 @@ class RouteNavigationViewModel @Inject constructor(
     fun clearErrorMessage() {
         _uiState.update { state ->
             state.copy(
-                isLoading = false,
-                errorMessage = ""
+                routeLoadingDialog = false,
+                routeErrorMessage = ""
             )
         }
     }
@@ -191,7 +192,7 @@ class RouteNavigationViewModel @Inject constructor(
     fun currentlyWhichLocationSelected(which: String) {
         _uiState.update {
             it.copy(
-                selectedLocation = which
+                currentlyWhichLocationSelected = which
             )
         }
     }
@@ -199,7 +200,7 @@ class RouteNavigationViewModel @Inject constructor(
     fun getDestinationPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
         _uiState.update { state ->
             state.copy(
-                destinationAddress = query
+                destinationLocation = query
             )
         }
 
@@ -207,7 +208,7 @@ class RouteNavigationViewModel @Inject constructor(
         // are set only when the lookup emits a non-null point.
         destinationAddress = query
 
-        searchRepository.getLatLng(query)
+        searchRepository.getPoint(query)
             .onEach {
                 it?.let {
                     _uiState.update { state ->
@@ -226,16 +227,17 @@ class RouteNavigationViewModel @Inject constructor(
 
         _uiState.update { state ->
             state.copy(
-                startAddress = query
+                currentLocation = query
             )
         }
 
         startAddress = query
 
-        searchRepository.getLatLng(query)
+        searchRepository.getPoint(query)
             .onEach {
                 it?.let {
                     currentPoint = it
+                    _uiState.update { state -> state.copy(currentPoint = it) }
                 }
             }
             .launchIn(viewModelScope)
@@ -248,7 +250,7 @@ class RouteNavigationViewModel @Inject constructor(
     fun closeLoadingDialog() {
         _uiState.update { state ->
             state.copy(
-                isLoading = false
+                routeLoadingDialog = false
             )
         }
     }
@@ -256,7 +258,7 @@ class RouteNavigationViewModel @Inject constructor(
     fun closeNavigationBottomSheet() {
         _uiState.update { state ->
             state.copy(
-                isBottomSheetVisible = false
+                navigationBottomSheet = false
             )
         }
     }
@@ -265,8 +267,8 @@ class RouteNavigationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _uiState.update { state ->
                 state.copy(
-                    routeType = directionsCriteria,
-                    isLoading = true
+                    drivingType = directionsCriteria,
+                    routeLoadingDialog = true
                 )
             }
 
@@ -314,13 +316,13 @@ class RouteNavigationViewModel @Inject constructor(
                     object : NavigationRouterCallback {
                         override fun onRoutesReady(
                             routes: List<NavigationRoute>,
-                            routerOrigin: RouterOrigin
+                            @RouterOrigin routerOrigin: String
                         ) {
                             _uiState.update { state ->
                                 state.copy(
                                     routes = routes,
-                                    isLoading = false,
-                                    isBottomSheetVisible = true
+                                    routeLoadingDialog = false,
+                                    navigationBottomSheet = true
                                 )
                             }
                             // Only the first route fills the summary fields. Duration is in
@@ -341,15 +343,15 @@ class RouteNavigationViewModel @Inject constructor(
                         ) {
                             _uiState.update { state ->
                                 state.copy(
-                                    errorMessage = reasons.firstOrNull()?.message ?: "",
-                                    isLoading = false
+                                    routeErrorMessage = reasons.firstOrNull()?.message ?: "",
+                                    routeLoadingDialog = false
                                 )
                             }
                         }
 
                         override fun onCanceled(
                             routeOptions: RouteOptions,
-                            routerOrigin: RouterOrigin
+                            @RouterOrigin routerOrigin: String
                         ) {
                             closeLoadingDialog()
                         }
@@ -365,16 +367,16 @@ class RouteNavigationViewModel @Inject constructor(
         val lastRoutePoint = if (::currentPoint.isInitialized) currentPoint else currentLastKnownPoint
 
         _saveRouteEntity.value = SaveRouteEntity(
-            startLat = lastRoutePoint.latitude(),
-            startLong = lastRoutePoint.longitude(),
-            endLat = destinationPoint.latitude(),
-            endLong = destinationPoint.longitude(),
+            startLatitude = lastRoutePoint.latitude(),
+            startLongitude = lastRoutePoint.longitude(),
+            endLatitude = destinationPoint.latitude(),
+            endLongitude = destinationPoint.longitude(),
             startAddress = startAddress,
-            startCity = startCity,
+            startCityName = startCity,
             endAddress = destinationAddress,
-            endCity = destinationCity,
-            fuelType = routeType,
-            routeName = "",
+            endCityName = destinationCity,
+            routeType = routeType,
+            routeTitle = "",
         )
     }
 
@@ -383,7 +385,7 @@ class RouteNavigationViewModel @Inject constructor(
         val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date(milli))
         _uiState.update { state ->
             state.copy(
-                arrivalTime = time
+                arrivedTime = time
             )
         }
     }
@@ -397,7 +399,7 @@ class RouteNavigationViewModel @Inject constructor(
         val duration = if (hours > 0) "$hours hr $minutes min" else "$minutes min"
         _uiState.update { state ->
             state.copy(
-                duration = duration
+                totalDuration = duration
             )
         }
     }
@@ -408,7 +410,7 @@ class RouteNavigationViewModel @Inject constructor(
         val distance = String.format(Locale.getDefault(), "%.1f km", meter / 1000)
         _uiState.update { state ->
             state.copy(
-                distance = distance
+                totalDistance = distance
             )
         }
     }
@@ -431,16 +433,16 @@ class RouteNavigationViewModel @Inject constructor(
         val lastRoutePoint = if (::currentPoint.isInitialized) currentPoint else currentLastKnownPoint
 
         val entity = SaveRouteEntity(
-            startLat = lastRoutePoint.latitude(),
-            startLong = lastRoutePoint.longitude(),
-            endLat = destinationPoint.latitude(),
-            endLong = destinationPoint.longitude(),
+            startLatitude = lastRoutePoint.latitude(),
+            startLongitude = lastRoutePoint.longitude(),
+            endLatitude = destinationPoint.latitude(),
+            endLongitude = destinationPoint.longitude(),
             startAddress = startAddress,
-            startCity = startCity,
+            startCityName = startCity,
             endAddress = destinationAddress,
-            endCity = destinationCity,
-            fuelType = routeType,
-            routeName = routeName,
+            endCityName = destinationCity,
+            routeType = routeType,
+            routeTitle = routeName,
         )
 
         navigationRepository.saveRoute(entity)

@@ -20,7 +20,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
  * Smaller than the other actions: a 22 dp box with 3 dp end padding leaves 22 − 3 = 19 dp for the
  * icon. The black tint and text suit a light background, unlike the white show-route action.
  */
-internal val ComposableSingletonsSavedRouteScreenKt3: @Composable (RowScope.() -> Unit) = {
+internal val ShareButtonContent: @Composable (RowScope.() -> Unit) = {
     Icon(
         painter = painterResource(id = R.drawable.ic_share),
         contentDescription = stringResource(id = R.string.start_navigation),

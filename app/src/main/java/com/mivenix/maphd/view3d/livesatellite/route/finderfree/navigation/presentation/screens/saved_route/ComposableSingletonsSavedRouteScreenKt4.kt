@@ -14,7 +14,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
  * A label with no icon. Its white text matches the show-route action, so it likewise needs a
  * non-white background to be readable.
  */
-internal val ComposableSingletonsSavedRouteScreenKt4: @Composable (RowScope.() -> Unit) = {
+internal val NavigateButtonContent: @Composable (RowScope.() -> Unit) = {
     Text(
         text = stringResource(id = R.string.got_it),
         color = Color.White,

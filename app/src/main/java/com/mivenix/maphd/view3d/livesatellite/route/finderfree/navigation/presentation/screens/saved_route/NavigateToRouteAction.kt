@@ -17,7 +17,7 @@ class NavigateToRouteAction(
     private val viewModel: SavedRouteViewModel,
     private val route: SaveRouteEntity,
     private val goToNavigation: (String) -> Unit,
-    private val tempRoute: Ref.ObjectRef<SaveRouteEntity>,
+    private val tempRoute: Ref.ObjectRef<SaveRouteEntity?>,
     private val requestPermissionState: MutableState<Boolean>
 ) : Function0<Unit> {
     /**
@@ -34,10 +34,10 @@ class NavigateToRouteAction(
             Log.d("SavedRouteScreen_", "call navigation")
             // Hold the full route first, since goToNavigation receives only the route type string.
             viewModel.holdCurrentRoute(route)
-            goToNavigation(route.routeType.toString())
+            goToNavigation(route.routeType ?: "driving")
         } else {
             tempRoute.element = route
-            setRequestPermission(requestPermissionState, true)
+            requestPermissionState.value = true
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.m
 
 class OpenRouteDetailsAction(
     private val route: SaveRouteEntity,
-    private val detailsOfSelectedRouteState: MutableState<SaveRouteEntity>,
+    private val detailsOfSelectedRouteState: MutableState<SaveRouteEntity?>,
     private val showBottomSheetState: MutableState<Boolean>
 ) : Function0<Unit>  {
     /**
@@ -14,7 +14,7 @@ class OpenRouteDetailsAction(
      * shows sees this route.
      */
     override fun invoke() {
-        setDetailsOfSelectedRoute(detailsOfSelectedRouteState, route)
-        setShowBottomSheet(showBottomSheetState, true)
+        detailsOfSelectedRouteState.value = route
+        showBottomSheetState.value = true
     }
 }

@@ -43,7 +43,7 @@ class SavedRouteItem(
     private val items: List<SaveRouteEntity>,
     private val context: Context,
     private val viewModel: SavedRouteViewModel,
-    private val detailsOfSelectedRoute: MutableState<SaveRouteEntity>,
+    private val detailsOfSelectedRoute: MutableState<SaveRouteEntity?>,
     private val showBottomSheet: MutableState<Boolean>,
     private val goToNavigation: (String) -> Unit,
     private val tempRoute: Ref.ObjectRef<SaveRouteEntity?>,

@@ -55,6 +55,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.textGray
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.formatCoordinate
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.shareString
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +70,8 @@ fun SavedRouteScreen(
     goToNavigation: (String) -> Unit,)
 {
 
-    var currentSelection: SaveRouteEntity? = null
+    // Remembered, so the route picked before the permission dialog is still set when it answers.
+    val currentSelection = remember { Ref.ObjectRef<SaveRouteEntity?>() }
 
     val context=LocalContext.current
 
@@ -77,16 +79,15 @@ fun SavedRouteScreen(
     // action, the empty text and the LazyColumn.
     val list by model.listOfSavedRoute.collectAsStateWithLifecycle()
 
-    var isNotificationPermissionDisplay by remember {
-        mutableStateOf(false)
-    }
+    val notificationPermissionState = remember { mutableStateOf(false) }
+    var isNotificationPermissionDisplay by notificationPermissionState
 
-    var currentSelectedEntity by remember {
-        mutableStateOf<SaveRouteEntity?>(null)
-    }
+    val currentSelectedEntityState = remember { mutableStateOf<SaveRouteEntity?>(null) }
+    var currentSelectedEntity by currentSelectedEntityState
     // The sheet needs both this flag and currentSelectedEntity. Closing it clears only the flag,
     // so the last entity stays until another item is selected.
-    var isBottomSheetVisible by remember { mutableStateOf(false) }
+    val bottomSheetState = remember { mutableStateOf(false) }
+    var isBottomSheetVisible by bottomSheetState
 
 
     Column (modifier = Modifier.fillMaxSize().background(lightWhite)
@@ -133,22 +134,21 @@ fun SavedRouteScreen(
 
         LazyColumn (
         ){
-            // Each item reports three separate intents. onSelect opens the sheet, onTitleClick
-            // records the route to navigate to, and onNotificationRequest opens the permission
+            // Each item opens the details sheet, or navigates: at once when notifications are
+            // allowed, otherwise it records the route in currentSelection and opens the permission
             // dialog.
-            items(list){ entity->
+            items(list.size){ index->
 
                 SavedRouteItem(
-                    entity = entity,
+                    items = list,
                     context=context,
-                    onSelect={
-                        currentSelectedEntity = it
-                        isBottomSheetVisible = true
-                        // Call the bottom sheet function with the selected entity
-                    },
-                    onTitleClick = { currentSelection=entity },
-                    onNotificationRequest = {isNotificationPermissionDisplay = true }
-                )
+                    viewModel = model,
+                    detailsOfSelectedRoute = currentSelectedEntityState,
+                    showBottomSheet = bottomSheetState,
+                    goToNavigation = goToNavigation,
+                    tempRoute = currentSelection,
+                    requestPermission = notificationPermissionState
+                )(this, index)
 
             }
 
@@ -172,25 +172,24 @@ fun SavedRouteScreen(
         // All three callbacks clear the flag, so the dialog leaves composition whichever way it
         // ends.
         PermissionHandler(
-            permission = "notification",
-            textToDisplay = stringResource(R.string.enable_notification_permission_for_update),
-            onClickToGrantPermission = {
+            type = "notification",
+            rationaleMessage = stringResource(R.string.enable_notification_permission_for_update),
+            onGranted = {
 
-                if (currentSelection != null) {
+                if (currentSelection.element != null) {
                     Log.d("SavedRouteScreen_", "call navigation")
-                    // The explicit null check above is needed because a captured local var cannot
-                    // be smart-cast inside a lambda. The route is passed to the view model before
-                    // goToNavigation is called.
-                    model.holdCurrentRoute(currentSelection!!)
+                    // The route is passed to the view model before goToNavigation is called. A
+                    // route saved without a type goes as "driving", the route finder's default.
+                    model.holdCurrentRoute(currentSelection.element!!)
 
-                    goToNavigation(currentSelection!!.routeType.toString())
+                    goToNavigation(currentSelection.element!!.routeType ?: "driving")
                 }
                 isNotificationPermissionDisplay = false
             },
-            onCancelPermission = {
+            onDenied = {
                 isNotificationPermissionDisplay = false
             },
-            onDialogCancel = {
+            onFinished = {
                 isNotificationPermissionDisplay = false
             })
     }
@@ -356,8 +355,7 @@ private fun RouteDetailsBottomSheet(
                     onClick = {
                         val startPoint="Start Address: ${entity.startAddress} \n Locale/SubLocale: ${entity.startCityName} LatLng: [${entity.startLatitude}, ${entity.startLongitude}]"
                         val endPoint="Destination Address: ${entity.endAddress} \n Locale/SubLocale: ${entity.endCityName} LatLng: [${entity.endLatitude}, ${entity.endLongitude}]"
-                        shareString(
-                            context,
+                        context.shareString(
                             "${startPoint}\n${endPoint}"
                         )
                     }

@@ -9,8 +9,7 @@ class ShareRouteAction(private val route: SaveRouteEntity, private val context: 
     override fun invoke() {
         // Shares the start block, then the destination block, each with address, locale and "[lat,
         // lng]" coordinates, e.g. "LatLng: [51.5, -0.12]". A null field prints as the text null.
-        shareString(
-            context,
+        context.shareString(
             "Start Address: ${route.startAddress} " +
                     "\n " +
                     "Locale/SubLocale: ${route.startCityName} " +
