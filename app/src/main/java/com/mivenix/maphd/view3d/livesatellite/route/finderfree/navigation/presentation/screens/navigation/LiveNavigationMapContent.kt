@@ -44,7 +44,7 @@ class LiveNavigationMapContent(
 
         // Keyed on Unit, so both listeners are registered once while this content stays composed.
         MapEffect(Unit) { mapView ->
-            mapView.camera.addCameraZoomChangeListener(CameraZoomListener(mapView, isRecenterVisible))
+            mapView.camera.addCameraZoomChangeListener(RecenterZoomListener(mapView, isRecenterVisible))
             mapView.gestures.addOnMoveListener(RecenterOnMoveListener(isRecenterVisible))
         }
 

@@ -5,7 +5,7 @@ import com.mapbox.maps.plugin.PuckBearing
 import com.mapbox.maps.plugin.locationcomponent.createDefault2DPuck
 import com.mapbox.maps.plugin.locationcomponent.location
 
-private suspend fun applyLocationPuck(view: MapView) {
+internal suspend fun applyLocationPuck(view: MapView) {
     // The read value is discarded; the suppression silences the unused-expression warning.
     @Suppress("UnusedExpression")
     view.mapboxMap

@@ -4,7 +4,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.location
 import kotlinx.coroutines.CoroutineScope
 
-class LocationEnablingEffect : suspend CoroutineScope.(MapView) -> Unit {
+class LocationEnablingEffect : suspend (CoroutineScope, MapView) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, mapView: MapView) {
         mapView.mapboxMap
 

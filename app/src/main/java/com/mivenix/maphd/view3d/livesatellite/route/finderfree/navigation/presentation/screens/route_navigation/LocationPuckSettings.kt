@@ -8,7 +8,7 @@ import com.mapbox.maps.plugin.locationcomponent.generated.LocationComponentSetti
    * Location component setup: a 2D puck with a bearing arrow that rotates with the device heading
    * rather than the travel course.
    */
-  object LocationPuckSettings : LocationComponentSettings.Builder.() -> Unit {
+  object LocationPuckSettings : (LocationComponentSettings.Builder) -> Unit {
 
             override fun invoke(builder: LocationComponentSettings.Builder) {
                 builder.locationPuck = createDefault2DPuck(withBearing = true)

@@ -8,7 +8,7 @@ import com.mapbox.maps.plugin.locationcomponent.location
 
 class ProgressLocationEffect(
     private val progress: MutableDoubleState,
-) : DisposableEffectScope.(MapView) -> DisposableEffectResult {
+) : (DisposableEffectScope, MapView) -> DisposableEffectResult {
     /**
      * Applies the puck settings first, then registers the position listener. The returned disposer
      * removes that same listener when the effect is disposed.

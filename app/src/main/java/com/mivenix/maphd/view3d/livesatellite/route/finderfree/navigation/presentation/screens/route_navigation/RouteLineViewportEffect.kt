@@ -16,14 +16,14 @@ class RouteLineViewportEffect(
     private val uiState: State<RouteNavigationUiState>,
     private val routeLine: MutableState<LineString?>,
     private val mapViewportState: MapViewportState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // If decoding or the camera move throws, the error is printed and dropped, and routeLine
         // keeps its earlier value.
         try {
-            // The route geometry is an encoded polyline with precision 6
-            routeLine.value = LineString.fromPolyline(uiState.value.geometry, 6)
+            // The first route's geometry is an encoded polyline with precision 6
+            routeLine.value = LineString.fromPolyline(uiState.value.routes.first().directionsRoute.geometry()!!, 6)
             routeLine.value?.let {
                 // Padding of 50 on every side keeps the route ends off the screen edges.
                 mapViewportState.transitionToOverviewState(

@@ -32,7 +32,7 @@ fun MapboxMapScope.RouteMapContent(
         pointState.iconImage = marker
         PointAnnotation(
             point = it,
-            state = pointState
+            pointAnnotationState = pointState
         )
     }
     // Keyed on Unit, so the listener is added once and removed when this content leaves

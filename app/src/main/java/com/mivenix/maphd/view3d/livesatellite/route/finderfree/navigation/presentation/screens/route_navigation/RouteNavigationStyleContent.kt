@@ -15,7 +15,7 @@ fun RouteNavigationStyleContent(
     mapStyle: MutableState<String>
 ) {
     NavigationStyle(
-        geometry = routeLine.value,
-        styleUri = mapStyle.value
+        routeLine = routeLine.value,
+        mapStyle = mapStyle.value
     )
 }

@@ -165,8 +165,8 @@ class RouteNavigationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             smallNativeAdView = WeakReference(
                 SmallNativeAdView(
-                    adKey = RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                    context = context,
+                    nativeAdId = RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                    mContext = context,
                     "route_finder"
                 )
             )
@@ -205,7 +205,7 @@ class RouteNavigationViewModel @Inject constructor(
         }
 
         // The address is kept before its coordinates arrive. destinationPoint and destinationCity
-        // are set only when the lookup emits a non-null point.
+        // are set, and a route requested, only when the lookup emits a non-null point.
         destinationAddress = query
 
         searchRepository.getPoint(query)
@@ -217,6 +217,7 @@ class RouteNavigationViewModel @Inject constructor(
                         )
                     }
                     destinationPoint = it
+                    initNavigation()
                     destinationCity = searchRepository.getCityFromDb(query)
                 }
             }

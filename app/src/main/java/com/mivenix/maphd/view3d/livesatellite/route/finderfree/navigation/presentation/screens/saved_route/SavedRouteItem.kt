@@ -48,7 +48,7 @@ class SavedRouteItem(
     private val goToNavigation: (String) -> Unit,
     private val tempRoute: Ref.ObjectRef<SaveRouteEntity?>,
     private val requestPermission: MutableState<Boolean>) :
-    @Composable (LazyItemScope.(index: Int) -> Unit) {
+    @Composable (LazyItemScope, Int) -> Unit {
     /**
      * This class implements the composable item-content function type, so an instance can be
      * passed straight to an indexed lazy list builder.

@@ -454,7 +454,7 @@ private fun NavigationBottomSheet(model: VoiceNavigationViewModel, onStartNaviga
  * icon; the others get a transparent background and a gray icon.
  */
 @Composable
-private fun DrivingType(
+internal fun DrivingType(
     modifier: Modifier,
     @DrawableRes
     icon: Int,
