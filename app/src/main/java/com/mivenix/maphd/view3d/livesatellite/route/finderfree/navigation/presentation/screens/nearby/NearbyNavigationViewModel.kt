@@ -38,7 +38,7 @@ class NearbyNavigationViewModel@Inject constructor(
         viewModelScope.launch {
             // Every stored value is handled. An empty or missing value is skipped and keeps the previous
             // state rather than clearing it.
-            userPreferences.getString(Constant.NearbyPlaceDetails).onEach {
+            userPreferences.getString(Constant.nearbyPlaceDetails).onEach {
                 if (!it.isNullOrEmpty()){
                     val place = Gson().fromJson(it, PlaceDetails::class.java)
                     // This inner it is the current UI state, not the stored string.

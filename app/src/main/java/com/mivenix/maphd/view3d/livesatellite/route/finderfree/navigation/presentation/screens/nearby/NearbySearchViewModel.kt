@@ -80,7 +80,7 @@ class NearbySearchViewModel @Inject constructor(
             // Each call writes under the same key, so the last selected place replaces any earlier
             // one.
             val jsonResult = gson.toJson(PlaceDetails(name = textFin, lat = result.geometry.lat, lng = result.geometry.lon, type = placeType, address = result.properties.formatted, postalCode = result.properties.postcode, link = null))
-            userPreferences.setString(Constant.NearbyPlaceDetails, jsonResult)
+            userPreferences.setString(Constant.nearbyPlaceDetails, jsonResult)
         }
     }
 
