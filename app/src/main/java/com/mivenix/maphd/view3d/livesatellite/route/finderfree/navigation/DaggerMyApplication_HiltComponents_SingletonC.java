@@ -928,6 +928,34 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
+  // An activity is required before build(). The parent components come from the
+  // ActivityRetainedCImpl that created this builder.
+  private static final class ActivityCBuilder implements MyApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public MyApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
   private static final class FragmentCBuilder implements MyApplication_HiltComponents.FragmentC.Builder {
     private final SingletonCImpl singletonCImpl;
 

@@ -90,7 +90,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
         CoroutineScope(Dispatchers.IO).launch {
             userPreferences.getString(Constant.LANGUAGE_LOCALE_CODE)
                 .onEach { lang ->
-                    if (lang.isNotEmpty()) {
+                    if (!lang.isNullOrEmpty()) {
                         Constant.CURRENT_LOCALE = lang
                         _selectedLocale.value = lang
                         // Locales are applied on the main thread; the flow itself is collected on
@@ -146,7 +146,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
         isTimeZoneInit = true
     }
     private fun getZones(context: Context) : List<CityTimeZone>{
-        val jsonFileString = readFile(context,"zones.json")
+        val jsonFileString = context.readFile("zones.json")
         return toZones(jsonFileString)
 
     }

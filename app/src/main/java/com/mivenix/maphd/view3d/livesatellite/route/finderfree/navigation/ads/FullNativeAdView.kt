@@ -110,7 +110,7 @@ class FullNativeAdView @JvmOverloads constructor(
     }
 
     private fun inflateViews(): NativeAdView {
-        layoutInflater(this).inflate(
+        layoutInflater().inflate(
             R.layout.native_ad_full_new,
             root,
             true
@@ -123,7 +123,7 @@ class FullNativeAdView @JvmOverloads constructor(
         // Clears earlier content and inflates the layout again, so each ad binds to fresh child
         // views.
         nativeAdView.removeAllViews()
-        layoutInflater(this).inflate(R.layout.native_ad_full_new,nativeAdView,true)
+        layoutInflater().inflate(R.layout.native_ad_full_new,nativeAdView,true)
         try {
             nativeAdView.mediaView = findViewById(R.id.mediaView)
             nativeAdView.headlineView = findViewById(R.id.headlineView)

@@ -130,7 +130,7 @@ class HomeNativeAdView
 
     private fun inflateViews(): NativeAdView {
 
-        layoutInflater(this)
+        layoutInflater()
             .inflate(
                 R.layout.native_ad_home_new,
                 root,
@@ -145,7 +145,7 @@ class HomeNativeAdView
         val nativeAdView = nativeAdView
         nativeAdView.removeAllViews()
 
-        layoutInflater(this)
+        layoutInflater()
             .inflate(
                 R.layout.native_ad_home_new,
                 nativeAdView,

@@ -109,7 +109,7 @@ class MediumNativeAdView @JvmOverloads constructor(
     private fun inflateViews(): NativeAdView {
         // With attachToRoot true the layout is added to this view, so the NativeAdView is then
         // looked up by id on this view.
-        layoutInflater(this).inflate(R.layout.native_ad_medium_new, root, true)
+        layoutInflater().inflate(R.layout.native_ad_medium_new, root, true)
         return findViewById(R.id.nativeView)
     }
 
@@ -117,7 +117,7 @@ class MediumNativeAdView @JvmOverloads constructor(
         with(nativeAdView) {
             // Re-inflate the ad layout inside the native ad container before binding assets
             removeAllViews()
-            layoutInflater(this@MediumNativeAdView).inflate(R.layout.native_ad_medium_new, this, true)
+            this@MediumNativeAdView.layoutInflater().inflate(R.layout.native_ad_medium_new, this, true)
             mediaView = findViewById(R.id.mediaView)
             headlineView = findViewById(R.id.headlineView)
             callToActionView = findViewById(R.id.callToActionView)

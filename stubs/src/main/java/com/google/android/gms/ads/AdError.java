@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob) class com.google.android.gms.ads.AdError, which
+// cannot be had here: an error with a code, a message and a domain, as the app's callbacks read it.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message='" + message + "', domain='" + domain + "'}";
+    }
+}
