@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -280,7 +280,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
             // The token is stored under a key named after the sku, so each product keeps its own
             // token.
             userPreferences.setString(
-                PreferencesKeys.stringKey(sku),
+                stringPreferencesKey(sku),
                 token
             )
             userPreferences.setBoolean(Constant.IS_IN_APP_PURCHASED, true)

@@ -116,7 +116,7 @@ class FullNativeAdView @JvmOverloads constructor(
             true
         )
 
-        return root.findViewById(R.id.nativeView)
+        return root.findViewById(R.id.nativeView)!!
     }
 
     private fun bindNativeView(nativeAd: NativeAd) {

@@ -137,7 +137,7 @@ class HomeNativeAdView
                 true
             )
 
-        return findViewById(R.id.nativeView)
+        return findViewById(R.id.nativeView)!!
 
     }
 

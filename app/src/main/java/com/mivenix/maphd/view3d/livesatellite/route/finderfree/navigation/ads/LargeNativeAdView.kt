@@ -106,7 +106,7 @@ class LargeNativeAdView @JvmOverloads constructor(
         // attachToRoot is true, so the layout becomes a child of this view and nativeView is
         // looked up inside it.
         root.layoutInflater().inflate(R.layout.native_ad_large_new, root, true)
-        return findViewById(R.id.nativeView)
+        return findViewById(R.id.nativeView)!!
     }
 
     private fun bindNativeView(nativeAd: NativeAd) {

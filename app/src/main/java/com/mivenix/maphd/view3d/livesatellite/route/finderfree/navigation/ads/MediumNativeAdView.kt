@@ -110,7 +110,7 @@ class MediumNativeAdView @JvmOverloads constructor(
         // With attachToRoot true the layout is added to this view, so the NativeAdView is then
         // looked up by id on this view.
         layoutInflater().inflate(R.layout.native_ad_medium_new, root, true)
-        return findViewById(R.id.nativeView)
+        return findViewById(R.id.nativeView)!!
     }
 
     private fun bindNativeView(nativeAd: NativeAd) {

@@ -109,7 +109,7 @@ class SmallNativeAdView @JvmOverloads constructor(
 
     private fun inflateViews(): NativeAdView {
         root.layoutInflater().inflate(R.layout.native_ad_small_new, root, true)
-        return findViewById(R.id.nativeView)
+        return findViewById(R.id.nativeView)!!
     }
 
     private fun bindNativeView(newNativeAd: NativeAd) {
