@@ -52,6 +52,6 @@ object Constant {
      * list is shared by all callers.
      */
     val SUB_PRODUCT_DETAILS: ArrayList<ProductDetails> = arrayListOf()
-    val NearbyPlaceDetails = stringPreferencesKey("NearbyPlaceDetails")
+    val nearbyPlaceDetails = stringPreferencesKey("NearbyPlaceDetails")
 
 }

@@ -24,7 +24,7 @@ interface SearchRepository {
     suspend fun getMyAddress(lat: Double, lng: Double): Flow<String?>
     suspend fun getCityFromAddress(address: String?): Flow<String?>
     suspend fun getPoint(address: String): Flow<Point?>
-    suspend fun getCurrentPoint(): Flow<Point?>
+    suspend fun getCurrentPoint(): Flow<Point>
     suspend fun getCityFromDb(address: String): String?
     suspend fun getCurrentPostalCode(): Flow<String?>
 }

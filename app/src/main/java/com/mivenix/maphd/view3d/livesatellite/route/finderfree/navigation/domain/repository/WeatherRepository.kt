@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface WeatherRepository {
     /**
-     * Coordinates are passed as strings, and the emitted response may be null.
+     * Coordinates are passed as strings; a failed request emits nothing.
      */
-    fun getWeather(lat:String, lng:String, apiId: String): Flow<WeatherResponse?>
+    fun getWeather(lat:String, lng:String, apiId: String): Flow<WeatherResponse>
 }
