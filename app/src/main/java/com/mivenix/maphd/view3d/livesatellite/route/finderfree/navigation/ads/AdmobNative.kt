@@ -11,9 +11,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,23 +20,24 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
+private val _smallNativeAdShow = mutableStateOf(false)
+private val _fullNativeAdShow = mutableStateOf(false)
+
 /**
  * Whether a small native ad is on screen. Home clears it while no small ad is cached in
  * [SmallNativeAdView.currentNativeAd].
  */
-var smallNativeAdShow by mutableStateOf(false)
-    private set
+val smallNativeAdShow: State<Boolean> = _smallNativeAdShow
 
 /** Whether the full native ad has been bound; set by [FullNativeAdView] once its ad is bound. */
-var fullNativeAdShow by mutableStateOf(false)
-    private set
+val fullNativeAdShow: State<Boolean> = _fullNativeAdShow
 
 fun setSmallNativeAdShow(show: Boolean) {
-    smallNativeAdShow = show
+    _smallNativeAdShow.value = show
 }
 
 fun setFullNativeAdShow(show: Boolean) {
-    fullNativeAdShow = show
+    _fullNativeAdShow.value = show
 }
 
 /**
