@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -90,7 +90,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
         CoroutineScope(Dispatchers.IO).launch {
             userPreferences.getString(Constant.LANGUAGE_LOCALE_CODE)
                 .onEach { lang ->
-                    if (lang.isNotEmpty()) {
+                    if (!lang.isNullOrEmpty()) {
                         Constant.CURRENT_LOCALE = lang
                         _selectedLocale.value = lang
                         // Locales are applied on the main thread; the flow itself is collected on
@@ -146,7 +146,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
         isTimeZoneInit = true
     }
     private fun getZones(context: Context) : List<CityTimeZone>{
-        val jsonFileString = readFile(context,"zones.json")
+        val jsonFileString = context.readFile("zones.json")
         return toZones(jsonFileString)
 
     }
@@ -280,7 +280,7 @@ class MyApplication : Hilt_MyApplication(),Application.ActivityLifecycleCallback
             // The token is stored under a key named after the sku, so each product keeps its own
             // token.
             userPreferences.setString(
-                PreferencesKeys.stringKey(sku),
+                stringPreferencesKey(sku),
                 token
             )
             userPreferences.setBoolean(Constant.IS_IN_APP_PURCHASED, true)

@@ -130,14 +130,14 @@ class HomeNativeAdView
 
     private fun inflateViews(): NativeAdView {
 
-        layoutInflater(this)
+        layoutInflater()
             .inflate(
                 R.layout.native_ad_home_new,
                 root,
                 true
             )
 
-        return findViewById(R.id.nativeView)
+        return findViewById(R.id.nativeView)!!
 
     }
 
@@ -145,7 +145,7 @@ class HomeNativeAdView
         val nativeAdView = nativeAdView
         nativeAdView.removeAllViews()
 
-        layoutInflater(this)
+        layoutInflater()
             .inflate(
                 R.layout.native_ad_home_new,
                 nativeAdView,
