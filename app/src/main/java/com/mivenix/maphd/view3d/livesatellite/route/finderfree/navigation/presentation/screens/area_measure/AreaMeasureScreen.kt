@@ -81,11 +81,12 @@ fun AreaMeasureScreen(
     moveToSearch: (String) -> Unit
 ) {
     // Lifecycle-aware collection stops reading uiState while the screen is below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by state
     // Plain remember, not rememberSaveable, so an open save sheet closes after a configuration
     // change.
     val saveAreaBottomSheet = remember { mutableStateOf(false) }
-    val isEmpty by viewModel.isAreaListEmpty.collectAsState()
+    val isEmpty by remember(viewModel) { viewModel.isAreaListEmpty() }.collectAsState()
 
     // Keyed on searchAddress, so the lookup reruns only when the address text changes. An empty
     // address never triggers a lookup.
@@ -245,18 +246,16 @@ fun AreaMeasureScreen(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Clearing the field and the trailing action both call moveToSearch with an empty
-            // string.
+            // The mic opens search with "mic", the text with "search".
             BorderSearchView(
-                text = searchAddress,
-                onClear = { moveToSearch("") }
-            ) {
-                moveToSearch("")
-            }
+                label = searchAddress,
+                onMicClick = MicSearchAction(moveToSearch),
+                onTextClick = TextSearchAction(moveToSearch)
+            )
         }
 
         // The value is never reassigned, so the icon image below is built once and reused.
-        val markerIcon by remember { mutableIntStateOf(R.drawable.ic_round_circle) }
+        val markerIcon = remember { mutableIntStateOf(R.drawable.ic_round_circle) }
 
 
         // The click listener returns true, which marks the tap as handled, so other map click
@@ -266,7 +265,7 @@ fun AreaMeasureScreen(
             mapViewportState = mapViewportState,
             mapState = mapState,
             onMapClickListener = { point ->
-                viewModel.onMapClick(point)
+                viewModel.addPoint(point)
                 true
             },
             style = {
@@ -275,13 +274,14 @@ fun AreaMeasureScreen(
         ) {
             // Keying on the resource id means the image is rebuilt only if the drawable id
             // changes.
-            val marker = rememberIconImage(key = markerIcon, painter = painterResource(markerIcon))
+            val marker = rememberIconImage(key = markerIcon.intValue, painter = painterResource(markerIcon.intValue))
             // No marker is drawn until currentPoint is non-null.
             uiState.currentPoint?.let { point ->
                 PointAnnotation(point = point) {
                     iconImage = marker
                 }
             }
+            AreaMeasureAnnotations(markerIcon, state)
         }
 
         Icon(
@@ -373,7 +373,7 @@ fun AreaMeasureScreen(
                         modifier = Modifier
                             .clickable {
                                 // Undoes the most recently added point.
-                                viewModel.removeLastPoint()
+                                viewModel.removePoint()
                             }
                             .layoutId("currentLocationBtn")
                             .size(40.dp)
@@ -396,7 +396,7 @@ fun AreaMeasureScreen(
                 ) {
                     // Clears every placed point, which makes the measurement go back to empty.
                     Button(
-                        onClick = { viewModel.resetPoints() },
+                        onClick = { viewModel.clearEverything() },
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 12.dp, end = 6.dp)
@@ -408,7 +408,7 @@ fun AreaMeasureScreen(
                         ),
                         border = BorderStroke(1.dp, TextGray)
                     ) {
-                        Text(text = stringResource(R.string.area_))
+                        Text(text = stringResource(R.string.clear_area))
                     }
                     // Only raises the flag; the sheet itself is composed at the end of the layout.
                     Button(
@@ -423,7 +423,7 @@ fun AreaMeasureScreen(
                             contentColor = Color.White
                         )
                     ) {
-                        Text(text = stringResource(R.string.area_))
+                        Text(text = stringResource(R.string.save_area))
                     }
                 }
             }

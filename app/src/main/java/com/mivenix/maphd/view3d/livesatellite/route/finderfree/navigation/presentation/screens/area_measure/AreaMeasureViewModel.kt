@@ -47,7 +47,7 @@ class AreaMeasureViewModel @Inject constructor(
                 // current-position marker.
                 _uiState.update { areaUiState ->
                     areaUiState.copy(
-                        cameraCenter = Point.fromLngLat(location.longitude, location.latitude),
+                        initialPoint = Point.fromLngLat(location.longitude, location.latitude),
                         currentPoint = Point.fromLngLat(location.longitude, location.latitude)
                     )
                 }
@@ -84,7 +84,7 @@ class AreaMeasureViewModel @Inject constructor(
                 .onEach { savedAreaList ->
                     _uiState.update {
                         it.copy(
-                            allSavedAreaList = savedAreaList
+                            savedAreaList = savedAreaList
                         )
                     }
                 }.launchIn(viewModelScope)
@@ -100,12 +100,22 @@ class AreaMeasureViewModel @Inject constructor(
     }
 
 
+    // Rename a saved area. The name is the key, so the area is removed and stored again under the
+    // new title.
+    fun updateSavedAreaTitle(id: String, title: String) = viewModelScope.launch(Dispatchers.IO) {
+        areaMeasureRepository.getSavedArea(id)?.let { area ->
+            areaMeasureRepository.delete(id)
+            areaMeasureRepository.insert(area.copy(name = title))
+        }
+    }
+
+
     // Get location from String name
     fun getPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
         searchRepository.getLatLngFromDb(query).onEach { option ->
             _uiState.update {
                 it.copy(
-                    cameraCenter = Point.fromLngLat(option.second.toDouble(), option.first.toDouble()),
+                    currentPoint = Point.fromLngLat(option.second.toDouble(), option.first.toDouble()),
                 )
             }
         }.launchIn(viewModelScope)
@@ -132,7 +142,7 @@ class AreaMeasureViewModel @Inject constructor(
 
         // Update UI
         _uiState.update {
-            it.copy(points = pointList)
+            it.copy(pointList = pointList)
         }
 
         // Update distance size and result StateFlows
@@ -148,7 +158,7 @@ class AreaMeasureViewModel @Inject constructor(
 
             // Update UI
             _uiState.update {
-                it.copy(points = pointList)
+                it.copy(pointList = pointList)
             }
 
             // Update distance size and result StateFlows
@@ -169,7 +179,7 @@ class AreaMeasureViewModel @Inject constructor(
 
         // Update UI
         _uiState.update {
-            it.copy(points = pointList)
+            it.copy(pointList = pointList)
         }
 
         // Update distance size and result StateFlows

@@ -136,7 +136,7 @@ fun SavedAreaMeasureScreen(
                         item,
                         context = context,
                         deleteItem = {
-                            viewModel.removeSavedArea(index = index)
+                            viewModel.deleteSavedArea(item.name)
                         }, onEditItem = { id, title ->
                             viewModel.updateSavedAreaTitle(id, title)
                         },

@@ -73,25 +73,26 @@ import kotlinx.coroutines.launch
 @Composable
 private fun Preview() {
     FindAddressScreen(
-        searchAddress = "",
-        moveToSearch = {}
+        searchedText = "",
+        onSearch = {}
     )
 }
 
 /**
  * Screen that shows a map centred on an address, together with its postal code and coordinates,
- * plus details, share and save actions. searchAddress takes priority over address when choosing
- * what to load.
+ * plus details, share and save actions. searchedText takes priority over initialQuery when choosing
+ * what to load. destTitle is the name of the saved address the screen was opened with; it is not
+ * shown as the postal code.
  */
 @Composable
 fun FindAddressScreen(
     model: FindAddressViewModel = hiltViewModel(),
-    searchAddress: String,
-    address: String? = null,
-    lat: Double? = null,
-    lng: Double? = null,
-    postal: String? = null,
-    moveToSearch: (String) -> Unit
+    searchedText: String,
+    initialQuery: String? = null,
+    destLat: Double? = null,
+    destLng: Double? = null,
+    destTitle: String? = null,
+    onSearch: (String) -> Unit
 ) {
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so
@@ -104,18 +105,17 @@ fun FindAddressScreen(
     // Prefer the searched address, then the passed one; without either, start from defaults.
     LaunchedEffect(key1 = Unit) {
         // This block runs only once per entry into composition because it is keyed on Unit, so a
-        // later change to searchAddress does not call initData again. The effect keyed on
-        // searchAddress below handles those changes instead.
-        if (searchAddress.isNotEmpty() || address?.isNotEmpty() == true) {
-            if (searchAddress.isNotEmpty()) {
-                model.initData(address = searchAddress, lat = lat, lng = lng, postal = postal)
+        // later change to searchedText does not call initData again. The effect keyed on
+        // searchedText below handles those changes instead.
+        if (searchedText.isNotEmpty() || initialQuery?.isNotEmpty() == true) {
+            if (searchedText.isNotEmpty()) {
+                model.initData(address = searchedText, lat = destLat, lng = destLng)
             } else {
-                address?.let {
-                    if (address.isNotEmpty()) model.initData(
-                        address = address,
-                        lat = lat,
-                        lng = lng,
-                        postal = postal
+                initialQuery?.let {
+                    if (initialQuery.isNotEmpty()) model.initData(
+                        address = initialQuery,
+                        lat = destLat,
+                        lng = destLng
                     )
                 }
             }
@@ -123,12 +123,12 @@ fun FindAddressScreen(
             model.initData()
         }
     }
-    // This effect is keyed on searchAddress, so it also runs on the first composition. With a
-    // non-empty searchAddress, both initData and getPoint are launched for the same address, and
+    // This effect is keyed on searchedText, so it also runs on the first composition. With a
+    // non-empty searchedText, both initData and getPoint are launched for the same address, and
     // nothing here orders which one finishes first.
-    LaunchedEffect(searchAddress) {
-        if (searchAddress.isNotEmpty()) {
-            model.getPoint(address = searchAddress)
+    LaunchedEffect(searchedText) {
+        if (searchedText.isNotEmpty()) {
+            model.getPoint(searchedText)
         }
     }
 
@@ -222,16 +222,11 @@ fun FindAddressScreen(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Both typing and picking a suggestion call moveToSearch with an empty string. The
-            // typed text and the chosen item are not passed on from here.
+            // The mic opens search with "mic", the text with "search".
             BorderSearchView(
-                placeholder = searchAddress,
-                onAfterTextChange = {
-                    moveToSearch("")
-                },
-                onAutocompleteItemClick = {
-                    moveToSearch("")
-                }
+                label = searchedText,
+                onMicClick = MoveToMicAction(onSearch),
+                onTextClick = MoveToSearchAction(onSearch)
             )
         }
 
@@ -243,10 +238,7 @@ fun FindAddressScreen(
                 MapStyle(style = Style.STANDARD)
             },
             content = {
-                AddressPointAnnotation(
-                    point = model.lastPoint ?: Point.fromLngLat(0.0, 0.0),
-                    onClick = onMapChangeClick(model)
-                )
+                MapMoveEffect(model)
             }
         )
 
@@ -256,7 +248,7 @@ fun FindAddressScreen(
             painter = painterResource(id = R.drawable.ic_my_location),
             contentDescription = stringResource(id = R.string.back),
             modifier = Modifier
-                .clickable { currentLocationClick(mapViewportState, model, state) }
+                .clickable(onClick = FlyToInitialPointAction(mapViewportState, model, state))
                 .layoutId("currentLocationBtn")
                 .size(40.dp)
                 .background(Color.White, RoundedCornerShape(15))
@@ -307,7 +299,7 @@ fun FindAddressScreen(
                     painter = painterResource(id = R.drawable.ic_save_address),
                     contentDescription = stringResource(id = R.string.saved_address),
                     modifier = Modifier
-                        .clickable { onSaveAddressClick(saveAddressBottomSheet) }
+                        .clickable(onClick = ShowSaveAddressSheet(saveAddressBottomSheet))
                         .padding(top = 12.dp, end = 12.dp)
                         .size(35.dp)
                 )
@@ -398,9 +390,7 @@ fun FindAddressScreen(
                 // The weights 4 and 6 split the row so this button takes 40% of the width and the
                 // share button takes 60%, before their inner padding.
                 Button(
-                    onClick = {
-                        onFirstButtonClick(context = context, state = state)
-                    },
+                    onClick = CopyAddressAction(context, state),
                     modifier = Modifier
                         .weight(4f)
                         .padding(start = 12.dp, end = 6.dp)
@@ -423,9 +413,7 @@ fun FindAddressScreen(
                     )
                 }
                 Button(
-                    onClick = {
-                        onSecondButtonClick(context, state)
-                    },
+                    onClick = ShareAddressAction(context, state),
                     modifier = Modifier
                         .weight(6f)
                         .padding(start = 6.dp, end = 12.dp)

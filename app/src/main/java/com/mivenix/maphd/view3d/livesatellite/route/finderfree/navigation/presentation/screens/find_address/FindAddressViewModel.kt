@@ -61,16 +61,16 @@ class FindAddressViewModel @Inject constructor(
                 locationObject?.let {
                     _uiState.update {
                         it.copy(
-                            currentLocationPoint = Point.fromLngLat(
+                            initialPoint = Point.fromLngLat(
                                 locationObject.longitude,
                                 locationObject.latitude
                             ),
-                            point = Point.fromLngLat(
+                            currentPoint = Point.fromLngLat(
                                 locationObject.longitude,
                                 locationObject.latitude
                             ),
-                            lat = formatCoordinate(locationObject.latitude.toString()),
-                            lng = formatCoordinate(locationObject.longitude.toString())
+                            lat = locationObject.latitude.toString().formatCoordinate(),
+                            lng = locationObject.longitude.toString().formatCoordinate()
                         )
                     }
                     // Collect suspends here, so the postal code lookup starts only after the
@@ -89,21 +89,19 @@ class FindAddressViewModel @Inject constructor(
                         }
                 }
             }.launchIn(viewModelScope)
-        // Point updates are handled only after this overload runs; the one taking an address never
-        // starts them.
         handlePointUpdates()
     }
 
-    fun initData(address: String, lat: Double?, lng: Double?, postalCode: String?) {
+    fun initData(address: String, lat: Double?, lng: Double?, postalCode: String? = null) {
         try {
             if (lat != null && lng != null) {
                 _uiState.update {
                     it.copy(
-                        currentLocationPoint = Point.fromLngLat(lng, lat),
-                        point = Point.fromLngLat(lng, lat),
-                        lat = formatCoordinate(lat.toString()),
-                        lng = formatCoordinate(lng.toString()),
-                        postalCode = postalCode.toString(),
+                        initialPoint = Point.fromLngLat(lng, lat),
+                        currentPoint = Point.fromLngLat(lng, lat),
+                        lat = lat.toString().formatCoordinate(),
+                        lng = lng.toString().formatCoordinate(),
+                        postalCode = postalCode.orEmpty(),
                         currentLocation = address,
                     )
                 }
@@ -118,6 +116,7 @@ class FindAddressViewModel @Inject constructor(
             Log.d("crash_report_", "initData: ${e.message}")
             e.printStackTrace()
         }
+        handlePointUpdates()
     }
 
     private fun handlePointUpdates() {
@@ -134,8 +133,8 @@ class FindAddressViewModel @Inject constructor(
                         // repeated point still rewrites them but is not looked up again.
                         _uiState.update {
                             it.copy(
-                                lat = formatCoordinate(point.latitude().toString()),
-                                lng = formatCoordinate(point.longitude().toString())
+                                lat = point.latitude().toString().formatCoordinate(),
+                                lng = point.longitude().toString().formatCoordinate()
                             )
                         }
                         true
@@ -234,9 +233,9 @@ class FindAddressViewModel @Inject constructor(
         searchRepository.getLatLngFromDb(query).onEach { (lat, lng) ->
             _uiState.update { state ->
                 state.copy(
-                    point = Point.fromLngLat(lng, lat),
-                    lat = formatCoordinate(lat.toString()),
-                    lng = formatCoordinate(lng.toString())
+                    currentPoint = Point.fromLngLat(lng, lat),
+                    lat = lat.toString().formatCoordinate(),
+                    lng = lng.toString().formatCoordinate()
                 )
             }
         }.launchIn(viewModelScope)
@@ -268,9 +267,9 @@ class FindAddressViewModel @Inject constructor(
 
     fun saveAddress(name: String) = viewModelScope.launch(Dispatchers.IO) {
         val entity = SaveFindAddressEntity(
-            name = name,
-            lat = if (uiState.value.lat.isNotEmpty()) uiState.value.lat.toDouble() else 0.0,
-            lng = if (uiState.value.lng.isNotEmpty()) uiState.value.lng.toDouble() else 0.0,
+            addressTitle = name,
+            latitude = if (uiState.value.lat.isNotEmpty()) uiState.value.lat.toDouble() else 0.0,
+            longitude = if (uiState.value.lng.isNotEmpty()) uiState.value.lng.toDouble() else 0.0,
             address = uiState.value.currentLocation,
             postalCode = uiState.value.postalCode
         )

@@ -6,7 +6,7 @@ import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
 
-private class FlyToInitialPointAction(
+internal class FlyToInitialPointAction(
     private val mapViewportState: MapViewportState,
     private val viewModel: FindAddressViewModel,
     private val uiState: State<FindAddressUiState>

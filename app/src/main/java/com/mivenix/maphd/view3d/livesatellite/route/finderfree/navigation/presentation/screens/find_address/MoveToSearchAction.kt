@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.find_address
 
-private class MoveToSearchAction(
+internal class MoveToSearchAction(
     private val moveToSearch: (String) -> Unit
 ) : () -> Unit {
     override fun invoke() {

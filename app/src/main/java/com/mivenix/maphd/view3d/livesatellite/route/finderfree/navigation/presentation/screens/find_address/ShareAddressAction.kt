@@ -6,15 +6,14 @@ import androidx.compose.runtime.State
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.shareString
 
-private class ShareAddressAction(
+internal class ShareAddressAction(
     private val context: Context,
     private val uiState: State<FindAddressUiState>
 ) : () -> Unit {
     override fun invoke() {
         // This is the same text as CopyAddressAction, so change both together to keep copied and
         // shared output identical.
-        shareString(
-            context,
+        context.shareString(
             "Address: ${uiState.value.currentLocation}\n" +
                 " Latitude: ${uiState.value.lat}\n" +
                 " Longitude: ${uiState.value.lng}"

@@ -2,7 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import androidx.compose.runtime.MutableState
 
-private class ShowSaveAddressSheet(
+internal class ShowSaveAddressSheet(
     private val saveAddressBottomSheet: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

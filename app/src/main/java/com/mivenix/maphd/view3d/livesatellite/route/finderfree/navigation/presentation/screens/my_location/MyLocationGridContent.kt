@@ -31,20 +31,20 @@ class MyLocationGridContent(
      */
     override fun invoke(lazyGridScope: LazyGridScope) {
         lazyGridScope.item {
-            MyLocationGridItem1(gotoNext)
+            with(HotelsGridItem(gotoNext)) { Content() }
         }
         lazyGridScope.item {
-            MyLocationGridItem2(gotoNext)
+            RestaurantsItem(gotoNext)
         }
         lazyGridScope.item {
-            MyLocationGridItem3(gotoNext)
+            NearFuelItem(gotoNext)
         }
         lazyGridScope.item {
             // The click passes the same drawable and string ids used to draw this cell, so the
-            // next screen can show a matching icon and label; "park" is the key.
+            // next screen can show a matching icon and label; "leisure.park" is the category.
             Column(
                 modifier = Modifier
-                    .clickable { gotoNext("park", R.drawable.near_park, R.string.park) },
+                    .clickable { gotoNext("leisure.park", R.drawable.near_park, R.string.park) },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(

@@ -59,15 +59,16 @@ import com.mapbox.maps.extension.compose.style.MapStyle
 @Preview
 @Composable
 private fun Preview() {
-    // The preview gets a no-op gotoNext. The model still comes from the default hiltViewModel().
+    // The preview gets a no-op openSearchList. The model still comes from the default hiltViewModel().
     MyLocationScreen(
-        gotoNext = { query, _, _ -> }
+        openSearchList = { query, _, _ -> }
     )
 }
 
 @Composable
-fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (String, Int, Int) -> Unit) {
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), openSearchList: (String, Int, Int) -> Unit) {
+    val state = model.uiState.collectAsStateWithLifecycle()
+    val uiState by state
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -96,7 +97,7 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
         }
         // Marker drawable held as Compose state, so assigning a new resource id redraws the map
         // marker.
-        var markerResourceId by remember { mutableIntStateOf(com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.drawable.ic_point_marker) }
+        val markerResourceId = remember { mutableIntStateOf(com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.drawable.ic_point_marker) }
         val constraintSet = ConstraintSet {
             val mapView = createRefFor("mapView")
             val currentLocationBtn = createRefFor("currentLocationBtn")
@@ -133,17 +134,14 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
                 mapViewportState = mapViewPortState,
                 style = { MapStyle(style = Style.STANDARD) },
             ) {
-                markerContent(markerResourceId)
+                with(MapMarkerContent(markerResourceId)) { Content() }
             }
             Icon(
                 painter = painterResource(id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.drawable.ic_my_location),
                 contentDescription = stringResource(id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.string.back),
                 modifier = Modifier
-                    .clickable() {
-                        // The lambda uses the uiState from the most recent recomposition, so a tap
-                        // acts on the last rendered location.
-                        currentLocationClick(mapViewPortState, uiState)
-                    }
+                    // The action reads the state when tapped, so it flies to the latest location.
+                    .clickable(onClick = FlyToCurrentLocationAction(mapViewPortState, state))
                     .layoutId("currentLocationBtn")
                     .size(40.dp)
                     .background(Color.White, RoundedCornerShape(15))
@@ -251,12 +249,11 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
                             containerColor = Color.White,
                             contentColor = Color.Black,
                         ),
-                        onClick = {
-                            firstButtonClick(context, uiState)
-                        },
+                        onClick = CopyAddressAction(context, state),
                         shape = RoundedCornerShape(15),
                         border = BorderStroke(1.dp, textGray),
-                    ) {}
+                        content = copyButtonContent
+                    )
                     Button(
                         modifier = Modifier
                             .weight(6f)
@@ -266,11 +263,10 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
                             containerColor = newBlue,
                             contentColor = Color.White,
                         ),
-                        onClick = {
-                            secondButtonClick(context, uiState)
-                        },
+                        onClick = ShareAddressAction(context, state),
                         shape = RoundedCornerShape(15),
-                    ) {}
+                        content = shareButtonContent
+                    )
                 }
                 Text(
                     text = stringResource(id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.string.your_nearby_places),
@@ -282,11 +278,9 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
                     modifier = Modifier.padding(start = 12.dp, top = 12.dp)
                 )
                 Spacer(Modifier.height(9.dp))
-                // Five fixed columns, filled by nearbyPlacesContent. gotoNext is passed through so
-                // a tapped item can go to the next screen.
-                LazyVerticalGrid(columns = GridCells.Fixed(5)) {
-                    nearbyPlacesContent(gotoNext)
-                }
+                // Five fixed columns, filled by MyLocationGridContent. openSearchList is passed through
+                // so a tapped item can go to the next screen.
+                LazyVerticalGrid(columns = GridCells.Fixed(5), content = MyLocationGridContent(openSearchList))
             }
         }
         // The ad column takes weight 1 against the map section's weight 8. On a 900dp column that

@@ -9,6 +9,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.l
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.SearchRepository
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.formatCoordinate
 import com.mapbox.geojson.Point
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyLocationViewModel @Inject constructor(
     private val gpsTracker: GpsTracker,
     private val searchRepository: SearchRepository,
@@ -51,7 +53,7 @@ class MyLocationViewModel @Inject constructor(
                 val point = Point.fromLngLat(location.longitude, location.latitude)
                 // The point is published first, so the map can move before the address and
                 // coordinate lookups return.
-                _uiState.update { it.copy(point = point) }
+                _uiState.update { it.copy(currentPoint = point) }
                 // Get location lat long from location
                 val latLongStr = "${location.latitude},${location.longitude}"
                 val coordinates = searchRepository.getLatLng(latLongStr)
@@ -60,8 +62,8 @@ class MyLocationViewModel @Inject constructor(
                 coordinates.onEach {
                     _uiState.update { current ->
                         current.copy(
-                            formattedLatitude = formatCoordinate(it.first.toString()),
-                            formattedLongitude = formatCoordinate(it.second.toString())
+                            lat = it.first.toString().formatCoordinate(),
+                            lng = it.second.toString().formatCoordinate()
                         )
                     }
                 }.launchIn(this@MyLocationViewModel.viewModelScope)
@@ -69,7 +71,7 @@ class MyLocationViewModel @Inject constructor(
                 // Collect the current full address
                 searchRepository.getCurrentFullLengthAddress().collect { address ->
                     _uiState.update {
-                        it.copy(address = address)
+                        it.copy(currentLocation = address)
                     }
                 }
             }
@@ -101,7 +103,7 @@ class MyLocationViewModel @Inject constructor(
             // The state holds a strong reference taken from the weak one.
             _uiState.update {
                 it.copy(
-                    smallNativeAdView = smallNativeAdView?.get()
+                    nativeAdView = smallNativeAdView?.get()
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 
-class OpenFuelAction(
+class NearFuelClick(
     private val gotoNext: (String, Int, Int) -> Unit
 ) : () -> Unit {
     /**
