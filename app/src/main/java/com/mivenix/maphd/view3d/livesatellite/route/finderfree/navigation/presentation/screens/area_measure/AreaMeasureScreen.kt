@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -455,6 +456,7 @@ fun AreaMeasureScreen(
  * that callback.
  */
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 private fun SaveAreaBottomSheet(model: AreaMeasureViewModel, onDismiss: () -> Unit) {
 
     val scope = rememberCoroutineScope()

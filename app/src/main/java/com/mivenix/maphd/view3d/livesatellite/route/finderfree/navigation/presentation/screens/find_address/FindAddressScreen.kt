@@ -73,26 +73,26 @@ import kotlinx.coroutines.launch
 @Composable
 private fun Preview() {
     FindAddressScreen(
-        searchedText = "",
-        onSearch = {}
+        searchAddress = "",
+        moveToSearch = {}
     )
 }
 
 /**
  * Screen that shows a map centred on an address, together with its postal code and coordinates,
- * plus details, share and save actions. searchedText takes priority over initialQuery when choosing
- * what to load. destTitle is the name of the saved address the screen was opened with; it is not
- * shown as the postal code.
+ * plus details, share and save actions. searchAddress takes priority over address when choosing
+ * what to load. postal holds the name of the saved address the screen was opened with (the route's
+ * postal slot), not a postal code, so it is not shown as one.
  */
 @Composable
 fun FindAddressScreen(
     model: FindAddressViewModel = hiltViewModel(),
-    searchedText: String,
-    initialQuery: String? = null,
-    destLat: Double? = null,
-    destLng: Double? = null,
-    destTitle: String? = null,
-    onSearch: (String) -> Unit
+    searchAddress: String,
+    address: String? = null,
+    lat: Double? = null,
+    lng: Double? = null,
+    postal: String? = null,
+    moveToSearch: (String) -> Unit
 ) {
 
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so
@@ -105,17 +105,17 @@ fun FindAddressScreen(
     // Prefer the searched address, then the passed one; without either, start from defaults.
     LaunchedEffect(key1 = Unit) {
         // This block runs only once per entry into composition because it is keyed on Unit, so a
-        // later change to searchedText does not call initData again. The effect keyed on
-        // searchedText below handles those changes instead.
-        if (searchedText.isNotEmpty() || initialQuery?.isNotEmpty() == true) {
-            if (searchedText.isNotEmpty()) {
-                model.initData(address = searchedText, lat = destLat, lng = destLng)
+        // later change to searchAddress does not call initData again. The effect keyed on
+        // searchAddress below handles those changes instead.
+        if (searchAddress.isNotEmpty() || address?.isNotEmpty() == true) {
+            if (searchAddress.isNotEmpty()) {
+                model.initData(address = searchAddress, lat = lat, lng = lng)
             } else {
-                initialQuery?.let {
-                    if (initialQuery.isNotEmpty()) model.initData(
-                        address = initialQuery,
-                        lat = destLat,
-                        lng = destLng
+                address?.let {
+                    if (address.isNotEmpty()) model.initData(
+                        address = address,
+                        lat = lat,
+                        lng = lng
                     )
                 }
             }
@@ -123,12 +123,12 @@ fun FindAddressScreen(
             model.initData()
         }
     }
-    // This effect is keyed on searchedText, so it also runs on the first composition. With a
-    // non-empty searchedText, both initData and getPoint are launched for the same address, and
+    // This effect is keyed on searchAddress, so it also runs on the first composition. With a
+    // non-empty searchAddress, both initData and getPoint are launched for the same address, and
     // nothing here orders which one finishes first.
-    LaunchedEffect(searchedText) {
-        if (searchedText.isNotEmpty()) {
-            model.getPoint(searchedText)
+    LaunchedEffect(searchAddress) {
+        if (searchAddress.isNotEmpty()) {
+            model.getPoint(searchAddress)
         }
     }
 
@@ -224,9 +224,9 @@ fun FindAddressScreen(
         ) {
             // The mic opens search with "mic", the text with "search".
             BorderSearchView(
-                label = searchedText,
-                onMicClick = MoveToMicAction(onSearch),
-                onTextClick = MoveToSearchAction(onSearch)
+                label = searchAddress,
+                onMicClick = MoveToMicAction(moveToSearch),
+                onTextClick = MoveToSearchAction(moveToSearch)
             )
         }
 

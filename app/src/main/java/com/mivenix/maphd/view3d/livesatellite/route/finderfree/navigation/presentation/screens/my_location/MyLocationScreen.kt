@@ -59,14 +59,14 @@ import com.mapbox.maps.extension.compose.style.MapStyle
 @Preview
 @Composable
 private fun Preview() {
-    // The preview gets a no-op openSearchList. The model still comes from the default hiltViewModel().
+    // The preview gets a no-op gotoNext. The model still comes from the default hiltViewModel().
     MyLocationScreen(
-        openSearchList = { query, _, _ -> }
+        gotoNext = { query, _, _ -> }
     )
 }
 
 @Composable
-fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), openSearchList: (String, Int, Int) -> Unit) {
+fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (String, Int, Int) -> Unit) {
     val state = model.uiState.collectAsStateWithLifecycle()
     val uiState by state
     Column(
@@ -278,9 +278,9 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), openSearchLis
                     modifier = Modifier.padding(start = 12.dp, top = 12.dp)
                 )
                 Spacer(Modifier.height(9.dp))
-                // Five fixed columns, filled by MyLocationGridContent. openSearchList is passed through
-                // so a tapped item can go to the next screen.
-                LazyVerticalGrid(columns = GridCells.Fixed(5), content = MyLocationGridContent(openSearchList))
+                // Five fixed columns, filled by MyLocationGridContent. gotoNext is passed through so
+                // a tapped item can go to the next screen.
+                LazyVerticalGrid(columns = GridCells.Fixed(5), content = MyLocationGridContent(gotoNext))
             }
         }
         // The ad column takes weight 1 against the map section's weight 8. On a 900dp column that
