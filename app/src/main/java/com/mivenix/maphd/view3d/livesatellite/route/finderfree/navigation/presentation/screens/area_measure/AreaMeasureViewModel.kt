@@ -113,9 +113,11 @@ class AreaMeasureViewModel @Inject constructor(
     // Get location from String name
     fun getPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
         searchRepository.getLatLngFromDb(query).onEach { option ->
+            val (lat, lng) = option ?: return@onEach
+            if (lat == null || lng == null) return@onEach
             _uiState.update {
                 it.copy(
-                    currentPoint = Point.fromLngLat(option.second.toDouble(), option.first.toDouble()),
+                    currentPoint = Point.fromLngLat(lng, lat),
                 )
             }
         }.launchIn(viewModelScope)

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -75,13 +76,13 @@ class FindAddressViewModel @Inject constructor(
                     }
                     // Collect suspends here, so the postal code lookup starts only after the
                     // address flow completes, and later locations wait until both finish.
-                    searchRepository.getCurrentFullLengthAddress()
+                    searchRepository.getCurrentFullLengthAddress().filterNotNull()
                         .collect { result ->
                             _uiState.update { state ->
                                 state.copy(currentLocation = result)
                             }
                         }
-                    searchRepository.getCurrentPostalCode()
+                    searchRepository.getCurrentPostalCode().filterNotNull()
                         .collect { result ->
                             _uiState.update { state ->
                                 state.copy(postalCode = result)
@@ -230,7 +231,9 @@ class FindAddressViewModel @Inject constructor(
      * results arrive.
      */
     fun getPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
-        searchRepository.getLatLngFromDb(query).onEach { (lat, lng) ->
+        searchRepository.getLatLngFromDb(query).onEach { option ->
+            val (lat, lng) = option ?: return@onEach
+            if (lat == null || lng == null) return@onEach
             _uiState.update { state ->
                 state.copy(
                     currentPoint = Point.fromLngLat(lng, lat),

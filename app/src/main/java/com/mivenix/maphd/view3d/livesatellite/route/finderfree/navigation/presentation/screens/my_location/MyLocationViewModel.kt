@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -69,7 +70,7 @@ class MyLocationViewModel @Inject constructor(
                 }.launchIn(this@MyLocationViewModel.viewModelScope)
 
                 // Collect the current full address
-                searchRepository.getCurrentFullLengthAddress().collect { address ->
+                searchRepository.getCurrentFullLengthAddress().filterNotNull().collect { address ->
                     _uiState.update {
                         it.copy(currentLocation = address)
                     }
