@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,6 +56,22 @@ import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportS
 import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotation
 import com.mapbox.maps.extension.compose.annotation.rememberIconImage
 import com.mapbox.maps.extension.compose.style.MapStyle
+import android.widget.Toast
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.greenBlue
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.newBlue
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.textGray
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Composable
 fun AreaMeasureScreen(
@@ -65,11 +82,12 @@ fun AreaMeasureScreen(
     moveToSearch: (String) -> Unit
 ) {
     // Lifecycle-aware collection stops reading uiState while the screen is below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by state
     // Plain remember, not rememberSaveable, so an open save sheet closes after a configuration
     // change.
     val saveAreaBottomSheet = remember { mutableStateOf(false) }
-    val isEmpty by viewModel.isAreaListEmpty.collectAsState()
+    val isEmpty by remember(viewModel) { viewModel.isAreaListEmpty() }.collectAsState()
 
     // Keyed on searchAddress, so the lookup reruns only when the address text changes. An empty
     // address never triggers a lookup.
@@ -229,18 +247,16 @@ fun AreaMeasureScreen(
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // Clearing the field and the trailing action both call moveToSearch with an empty
-            // string.
+            // The mic opens search with "mic", the text with "search".
             BorderSearchView(
-                text = searchAddress,
-                onClear = { moveToSearch("") }
-            ) {
-                moveToSearch("")
-            }
+                label = searchAddress,
+                onMicClick = MicSearchAction(moveToSearch),
+                onTextClick = TextSearchAction(moveToSearch)
+            )
         }
 
         // The value is never reassigned, so the icon image below is built once and reused.
-        val markerIcon by remember { mutableIntStateOf(R.drawable.ic_round_circle) }
+        val markerIcon = remember { mutableIntStateOf(R.drawable.ic_round_circle) }
 
 
         // The click listener returns true, which marks the tap as handled, so other map click
@@ -250,7 +266,7 @@ fun AreaMeasureScreen(
             mapViewportState = mapViewportState,
             mapState = mapState,
             onMapClickListener = { point ->
-                viewModel.onMapClick(point)
+                viewModel.addPoint(point)
                 true
             },
             style = {
@@ -259,13 +275,14 @@ fun AreaMeasureScreen(
         ) {
             // Keying on the resource id means the image is rebuilt only if the drawable id
             // changes.
-            val marker = rememberIconImage(key = markerIcon, painter = painterResource(markerIcon))
+            val marker = rememberIconImage(key = markerIcon.intValue, painter = painterResource(markerIcon.intValue))
             // No marker is drawn until currentPoint is non-null.
             uiState.currentPoint?.let { point ->
                 PointAnnotation(point = point) {
                     iconImage = marker
                 }
             }
+            AreaMeasureAnnotations(markerIcon, state)
         }
 
         Icon(
@@ -357,7 +374,7 @@ fun AreaMeasureScreen(
                         modifier = Modifier
                             .clickable {
                                 // Undoes the most recently added point.
-                                viewModel.removeLastPoint()
+                                viewModel.removePoint()
                             }
                             .layoutId("currentLocationBtn")
                             .size(40.dp)
@@ -380,7 +397,7 @@ fun AreaMeasureScreen(
                 ) {
                     // Clears every placed point, which makes the measurement go back to empty.
                     Button(
-                        onClick = { viewModel.resetPoints() },
+                        onClick = { viewModel.clearEverything() },
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 12.dp, end = 6.dp)
@@ -392,7 +409,7 @@ fun AreaMeasureScreen(
                         ),
                         border = BorderStroke(1.dp, TextGray)
                     ) {
-                        Text(text = stringResource(R.string.area_))
+                        Text(text = stringResource(R.string.clear_area))
                     }
                     // Only raises the flag; the sheet itself is composed at the end of the layout.
                     Button(
@@ -407,7 +424,7 @@ fun AreaMeasureScreen(
                             contentColor = Color.White
                         )
                     ) {
-                        Text(text = stringResource(R.string.area_))
+                        Text(text = stringResource(R.string.save_area))
                     }
                 }
             }
@@ -428,6 +445,195 @@ fun AreaMeasureScreen(
         if (saveAreaBottomSheet.value) {
             SaveAreaBottomSheet(viewModel) {
                 saveAreaBottomSheet.value = false
+            }
+        }
+    }
+}
+
+/**
+ * Modal sheet that asks for a name and saves the current area under it through the model. The
+ * caller should stop showing this sheet when onDismiss runs, because every closing path ends in
+ * that callback.
+ */
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+private fun SaveAreaBottomSheet(model: AreaMeasureViewModel, onDismiss: () -> Unit) {
+
+    val scope = rememberCoroutineScope()
+    // With no half-expanded state, the sheet is either fully open or hidden.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // The click handlers are not composable and cannot call stringResource, so their Toast texts
+    // are read through this context.
+    val context=LocalContext.current
+
+    // Expand the sheet fully shortly after it is shown
+    LaunchedEffect(true) {
+        // This runs once when the sheet first enters composition, not on each recomposition,
+        // because its key never changes.
+        delay(500)
+        sheetState.expand()
+    }
+
+    // A swipe down or a tap on the scrim already hides the sheet, so this path reports the
+    // dismissal directly without calling hide().
+    ModalBottomSheet(
+        onDismissRequest = {
+            onDismiss()
+        },
+        sheetState = sheetState,
+        containerColor = Color.White
+    ) {
+        // Kept inside the sheet content, so the typed name is lost when the sheet leaves
+        // composition, and reopening it starts empty.
+        var nameState by remember { mutableStateOf("") }
+
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .navigationBarsPadding()
+                .background(Color.White)
+                .padding(bottom = 10.dp),
+        ) {
+
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = stringResource(R.string.save_area),
+                    color = Color.Black,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = poppinsFamily,
+                    textAlign = TextAlign.Center
+                )
+
+                Text(
+                    text = stringResource(R.string.access_your_saved_item_via_the_saved_button_at_the_top_right),
+                    color = textGray,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = poppinsFamily,
+                    textAlign = TextAlign.Center
+                )
+            }
+
+            Text(
+                text = stringResource(R.string.area_name),
+                modifier = Modifier.padding(start = 12.dp, top = 6.dp),
+                color = Color.Black,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = poppinsFamily
+            )
+
+            TextField(
+                value = nameState,
+                onValueChange = { nameState = it },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp),
+                placeholder = {
+                    Text(
+                        text = stringResource(R.string.enter_area_name),
+                        color = textGray,
+                        fontSize = 12.sp,
+                        fontFamily = poppinsFamily
+                    )
+                },
+                maxLines = 1,
+                shape = RoundedCornerShape(15.dp),
+                colors = TextFieldDefaults.colors(
+                    focusedTextColor = Color.Black,
+                    unfocusedTextColor = textGray,
+                    focusedContainerColor = greenBlue,
+                    unfocusedContainerColor = greenBlue,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent
+                )
+            )
+
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                Button(
+                    onClick = {
+                        scope.launch { sheetState.hide() }.invokeOnCompletion{
+                            // The completion handler also runs if hide() is cancelled, for example
+                            // by a new drag. The visibility check makes onDismiss fire only when
+                            // the sheet has really closed.
+                            if (!sheetState.isVisible) {
+                                onDismiss()
+                            }
+                        }
+                    },
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(start = 12.dp, end = 6.dp)
+                        .height(40.dp),
+                    shape = RoundedCornerShape(12),
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = Color.White,
+                        contentColor = Color.Black
+                    ),
+                    border = BorderStroke(1.dp, textGray),
+                    content = {
+                        Text(
+                            text = stringResource(R.string.cancel),
+                            color = Color.Black,
+                            fontSize = 12.sp,
+                        )
+                    }
+                )
+
+                Button(
+                    onClick = {
+                       val text =nameState.trim()
+
+                        if (text.isNotEmpty()){
+                            // The save and the Toast happen before the hide animation starts, so
+                            // the area is stored even if the sheet never finishes closing.
+                            model.saveArea(text)
+                                 Toast.makeText(context,
+                                     context.getString(R.string.saved_area), Toast.LENGTH_SHORT).show()
+                            scope.launch { sheetState.hide() }.invokeOnCompletion {
+                                // The same visibility check as the Cancel button, so a cancelled
+                                // hide leaves the sheet open without calling onDismiss.
+                                if (!sheetState.isVisible) {
+                                    onDismiss()
+                                }
+                            }
+                        }else{
+                            // On an empty name the sheet stays open and nothing is saved. The
+                            // placeholder text is reused as the prompt.
+                            Toast.makeText(context,
+                                context.getString(R.string.enter_area_name), Toast.LENGTH_SHORT).show()
+                        }
+
+
+                    },
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(start = 3.dp, end = 12.dp)
+                        .height(40.dp),
+                    shape = RoundedCornerShape(12),
+                    colors = ButtonDefaults.buttonColors(
+                        containerColor = newBlue,
+                        contentColor = Color.White
+                    ),
+                    content = {
+                        Text(
+                            text = stringResource(R.string.save),
+                            color = Color.White,
+                            fontSize = 12.sp,
+                        )
+                    }
+                )
             }
         }
     }

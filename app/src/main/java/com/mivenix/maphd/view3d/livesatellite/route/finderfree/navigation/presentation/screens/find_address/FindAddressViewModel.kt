@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -61,27 +62,27 @@ class FindAddressViewModel @Inject constructor(
                 locationObject?.let {
                     _uiState.update {
                         it.copy(
-                            currentLocationPoint = Point.fromLngLat(
+                            initialPoint = Point.fromLngLat(
                                 locationObject.longitude,
                                 locationObject.latitude
                             ),
-                            point = Point.fromLngLat(
+                            currentPoint = Point.fromLngLat(
                                 locationObject.longitude,
                                 locationObject.latitude
                             ),
-                            lat = formatCoordinate(locationObject.latitude.toString()),
-                            lng = formatCoordinate(locationObject.longitude.toString())
+                            lat = locationObject.latitude.toString().formatCoordinate(),
+                            lng = locationObject.longitude.toString().formatCoordinate()
                         )
                     }
                     // Collect suspends here, so the postal code lookup starts only after the
                     // address flow completes, and later locations wait until both finish.
-                    searchRepository.getCurrentFullLengthAddress()
+                    searchRepository.getCurrentFullLengthAddress().filterNotNull()
                         .collect { result ->
                             _uiState.update { state ->
                                 state.copy(currentLocation = result)
                             }
                         }
-                    searchRepository.getCurrentPostalCode()
+                    searchRepository.getCurrentPostalCode().filterNotNull()
                         .collect { result ->
                             _uiState.update { state ->
                                 state.copy(postalCode = result)
@@ -89,21 +90,19 @@ class FindAddressViewModel @Inject constructor(
                         }
                 }
             }.launchIn(viewModelScope)
-        // Point updates are handled only after this overload runs; the one taking an address never
-        // starts them.
         handlePointUpdates()
     }
 
-    fun initData(address: String, lat: Double?, lng: Double?, postalCode: String?) {
+    fun initData(address: String, lat: Double?, lng: Double?, postalCode: String? = null) {
         try {
             if (lat != null && lng != null) {
                 _uiState.update {
                     it.copy(
-                        currentLocationPoint = Point.fromLngLat(lng, lat),
-                        point = Point.fromLngLat(lng, lat),
-                        lat = formatCoordinate(lat.toString()),
-                        lng = formatCoordinate(lng.toString()),
-                        postalCode = postalCode.toString(),
+                        initialPoint = Point.fromLngLat(lng, lat),
+                        currentPoint = Point.fromLngLat(lng, lat),
+                        lat = lat.toString().formatCoordinate(),
+                        lng = lng.toString().formatCoordinate(),
+                        postalCode = postalCode.orEmpty(),
                         currentLocation = address,
                     )
                 }
@@ -118,6 +117,7 @@ class FindAddressViewModel @Inject constructor(
             Log.d("crash_report_", "initData: ${e.message}")
             e.printStackTrace()
         }
+        handlePointUpdates()
     }
 
     private fun handlePointUpdates() {
@@ -134,8 +134,8 @@ class FindAddressViewModel @Inject constructor(
                         // repeated point still rewrites them but is not looked up again.
                         _uiState.update {
                             it.copy(
-                                lat = formatCoordinate(point.latitude().toString()),
-                                lng = formatCoordinate(point.longitude().toString())
+                                lat = point.latitude().toString().formatCoordinate(),
+                                lng = point.longitude().toString().formatCoordinate()
                             )
                         }
                         true
@@ -231,12 +231,14 @@ class FindAddressViewModel @Inject constructor(
      * results arrive.
      */
     fun getPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
-        searchRepository.getLatLngFromDb(query).onEach { (lat, lng) ->
+        searchRepository.getLatLngFromDb(query).onEach { option ->
+            val (lat, lng) = option ?: return@onEach
+            if (lat == null || lng == null) return@onEach
             _uiState.update { state ->
                 state.copy(
-                    point = Point.fromLngLat(lng, lat),
-                    lat = formatCoordinate(lat.toString()),
-                    lng = formatCoordinate(lng.toString())
+                    currentPoint = Point.fromLngLat(lng, lat),
+                    lat = lat.toString().formatCoordinate(),
+                    lng = lng.toString().formatCoordinate()
                 )
             }
         }.launchIn(viewModelScope)
@@ -268,9 +270,9 @@ class FindAddressViewModel @Inject constructor(
 
     fun saveAddress(name: String) = viewModelScope.launch(Dispatchers.IO) {
         val entity = SaveFindAddressEntity(
-            name = name,
-            lat = if (uiState.value.lat.isNotEmpty()) uiState.value.lat.toDouble() else 0.0,
-            lng = if (uiState.value.lng.isNotEmpty()) uiState.value.lng.toDouble() else 0.0,
+            addressTitle = name,
+            latitude = if (uiState.value.lat.isNotEmpty()) uiState.value.lat.toDouble() else 0.0,
+            longitude = if (uiState.value.lng.isNotEmpty()) uiState.value.lng.toDouble() else 0.0,
             address = uiState.value.currentLocation,
             postalCode = uiState.value.postalCode
         )
