@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdView
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.util.AdsResults
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.Lists
 import com.mapbox.geojson.Point
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class FamousPlaceMapViewModel @Inject constructor (
     savedStateHandle: SavedStateHandle,
     private val context: Application,

@@ -63,13 +63,15 @@ class SatelliteMapViewModel @Inject constructor(
     }
     /**
      * Each call starts another collector in viewModelScope that keeps running. Results are read as
-     * (latitude, longitude), so second is passed as longitude.
+     * (latitude, longitude), so the second is passed as longitude.
      */
     fun getPoint(query: String) = viewModelScope.launch(Dispatchers.IO) {
         searchRepository.getLatLngFromDb(query).onEach {
+            val (lat, lng) = it ?: return@onEach
+            if (lat == null || lng == null) return@onEach
             _uiState.update { state ->
                 state.copy(
-                    currentPoint = Point.fromLngLat(it.second, it.first)
+                    currentPoint = Point.fromLngLat(lng, lat)
                 )
             }
         }.launchIn(viewModelScope)

@@ -11,6 +11,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.Sm
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.location.GpsTracker
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.SearchRepository
 import com.mapbox.geojson.Point
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.lang.ref.WeakReference
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, private val searchRepository: SearchRepository,
                                           private val context: Application): AndroidViewModel(context) {
 
@@ -86,12 +88,14 @@ class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, pr
     fun getPoint(query: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             searchRepository.getLatLngFromDb(query).onEach {
+                val (lat, lng) = it ?: return@onEach
+                if (lat == null || lng == null) return@onEach
                 // Clearing the point first means an equal point is still assigned as a new value
                 // instead of being dropped as unchanged.
                 _currentPoint.value = null
                 // The first value of the pair is latitude and the second is longitude, so they are
                 // swapped here.
-                _currentPoint.value = Point.fromLngLat(it.second, it.first)
+                _currentPoint.value = Point.fromLngLat(lng, lat)
             }.launchIn(viewModelScope)
         }
     }

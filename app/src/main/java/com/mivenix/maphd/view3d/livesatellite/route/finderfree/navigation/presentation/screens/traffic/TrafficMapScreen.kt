@@ -46,6 +46,9 @@ import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportS
 import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotation
 import com.mapbox.maps.extension.compose.style.MapStyle
 
+/** The search screen's argument for a typed search. */
+private const val SCREEN_SEARCH = "search"
+
 @Composable
 fun TrafficMapScreen(
     viewModel : TrafficViewModel = hiltViewModel(),
@@ -150,12 +153,12 @@ fun TrafficMapScreen(
                 modifier = Modifier.layoutId("searchView"),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Both tapping and typing send the user to the search screen, so no text is edited
-                // here.
+                // Both the text and the mic send the user to the search screen, so no text is
+                // edited here.
                 BorderSearchView(
-                    addressText = searchAddress,
-                    onClick = { moveToSearch(SCREEN_SEARCH) },
-                    onValueChange = { moveToSearch(SCREEN_SEARCH) }
+                    label = searchAddress,
+                    onTextClick = { moveToSearch(SCREEN_SEARCH) },
+                    onMicClick = { moveToSearch(SCREEN_SEARCH) }
                 )
 
             }

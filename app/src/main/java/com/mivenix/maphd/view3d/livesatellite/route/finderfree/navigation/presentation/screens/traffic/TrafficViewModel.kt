@@ -65,13 +65,14 @@ class TrafficViewModel @Inject constructor(
     fun getPoint(query: String): Job = viewModelScope.launch(Dispatchers.IO) {
         val pointFlow = searchRepository.getLatLngFromDb(query)
         // Reset to null first so observers get notified even when the point is unchanged
-        pointFlow.onEach { latLng ->
+        pointFlow.onEach {
+            val (lat, lng) = it ?: return@onEach
+            if (lat == null || lng == null) return@onEach
             _currentPoint.value = null
-            // The pair is (latitude, longitude) while fromLngLat takes longitude first, hence
-            // second before first.
-            _currentPoint.value = Point.fromLngLat(latLng.second, latLng.first)
+            // The pair is (latitude, longitude) while fromLngLat takes longitude first.
+            _currentPoint.value = Point.fromLngLat(lng, lat)
             _pinPoint.value = null
-            _pinPoint.value = Point.fromLngLat(latLng.second, latLng.first)
+            _pinPoint.value = Point.fromLngLat(lng, lat)
         }.launchIn(viewModelScope)
     }
 
