@@ -174,11 +174,9 @@ fun FamousPlaceMapScreen(
                 modifier = Modifier
                     .size(40.dp)
                     .background(Color.White, shape = RoundedCornerShape(15))
-                    .clickable {
-                        // Changing tilt restarts the camera effect above, which flies the map to
-                        // pitch 0.
-                        tilt.doubleValue = 0.0
-                    }
+                    // Changing tilt restarts the camera effect above, which flies the map between
+                    // flat and a 60 degree tilt.
+                    .clickable(onClick = TiltToggle(tilt))
                     .padding(10.dp)
                     .constrainAs(threeD) {
                         // The 3D button hangs from the Eiffel button's bottom, so it moves up with
@@ -199,9 +197,7 @@ fun FamousPlaceMapScreen(
                             bottom.linkTo(ad.top)
                         }
                 ) {
-                    LazyRow {
-
-                    }
+                    LazyRow(content = FamousPlacesRowContent(viewModel))
                 }
             }
 
