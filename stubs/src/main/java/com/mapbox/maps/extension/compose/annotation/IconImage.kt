@@ -9,8 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalDensity
@@ -27,11 +26,11 @@ fun rememberIconImage(key: Any, painter: Painter): IconImage {
         val intrinsic = painter.intrinsicSize
         val size = if (intrinsic.isSpecified && intrinsic.width >= 1f && intrinsic.height >= 1f) intrinsic
         else Size(DEFAULT_ICON_DP * density.density, DEFAULT_ICON_DP * density.density)
-        val image = ImageBitmap(size.width.roundToInt(), size.height.roundToInt())
-        CanvasDrawScope().draw(density, layoutDirection, Canvas(image), size) {
+        val bitmap = Bitmap.createBitmap(size.width.roundToInt(), size.height.roundToInt(), Bitmap.Config.ARGB_8888)
+        CanvasDrawScope().draw(density, layoutDirection, Canvas(bitmap.asImageBitmap()), size) {
             with(painter) { draw(size) }
         }
-        IconImage(image.asAndroidBitmap())
+        IconImage(bitmap)
     }
 }
 
