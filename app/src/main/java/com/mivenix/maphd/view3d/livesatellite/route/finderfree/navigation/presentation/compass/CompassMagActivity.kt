@@ -50,7 +50,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class CompassMagActivity : BaseActivity(), SensorListener.OnValueChangedListener {
+class CompassMagActivity : Hilt_CompassMagActivity(), SensorListener.OnValueChangedListener {
 
     private lateinit var binding: ActivityCompassMagBinding
 
@@ -117,7 +117,7 @@ class CompassMagActivity : BaseActivity(), SensorListener.OnValueChangedListener
 
             cameraProvider?.unbindAll()
             binding.cameraPreview.visibility = View.GONE
-            changeVisibility(binding.mapView)
+            binding.mapView.changeVisibility()
 
         }
 
@@ -156,7 +156,7 @@ class CompassMagActivity : BaseActivity(), SensorListener.OnValueChangedListener
 
         binding.cameraBtn.setOnClickListener {
             if (allPermissionsGranted()) {
-                changeVisibility(binding.cameraPreview)
+                binding.cameraPreview.changeVisibility()
 
                 // Visibility is read after changeVisibility to decide whether to bind the camera
                 // or release it.
@@ -379,8 +379,8 @@ class CompassMagActivity : BaseActivity(), SensorListener.OnValueChangedListener
     }
 
     private fun hasSensor(): Boolean {
-        return hasAccelerometer(this) &&
-                hasMagnetometer(this)
+        return hasAccelerometer() &&
+                hasMagnetometer()
     }
 
     override fun onStart() {

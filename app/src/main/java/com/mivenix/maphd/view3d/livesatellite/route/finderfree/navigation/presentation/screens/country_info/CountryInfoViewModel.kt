@@ -8,6 +8,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.Sm
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.CountryInfoModel
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.CountryInfoRepository
 import java.lang.ref.WeakReference
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CountryInfoViewModel @Inject constructor(private val repository: CountryInfoRepository, private val context: Application): AndroidViewModel(context){
     private val _uiState = MutableStateFlow(CountryInfoUiState())
     val uiState: StateFlow<CountryInfoUiState> = _uiState

@@ -1,5 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.saved_address
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -21,12 +22,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,16 +46,18 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.SaveFindAddressEntity
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.find_address.FindAddressViewModel
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.lightWhite
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.orange
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.poppinsFamily
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.textGray
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.shareString
 
 @Composable
 fun SavedAddressScreen(
-    backPress: () -> Unit,
-    gotoNext: (String, Double, Double, String) -> Unit,
+    upPress: () -> Unit,
+    navigateToFindAddress: (String, Double, Double, String) -> Unit,
     model: FindAddressViewModel = hiltViewModel(),
 ) {
     // Collection follows the lifecycle, so state changes made while the screen is stopped appear
@@ -92,7 +97,7 @@ fun SavedAddressScreen(
                     painter = painterResource(id = R.drawable.ic_back),
                     contentDescription = stringResource(id = R.string.back),
                     modifier = Modifier
-                        .clickable { backPress() }
+                        .clickable { upPress() }
                         .size(22.dp)
                 )
             }
@@ -167,7 +172,7 @@ fun SavedAddressScreen(
             // The rows have no key, so state each row remembers, such as its menu's expanded flag,
             // stays with the list position rather than with the address.
             items(savedAddressList) { savedAddress ->
-                SavedAddressListItem(savedAddress, conte, model, gotoNext)
+                SavedAddressListItem(savedAddress, conte, model, navigateToFindAddress)
             }
         }
     }
@@ -243,5 +248,67 @@ fun SavedAddressItem(
                 }
             }
         }
+    }
+}
+
+/**
+ * One saved address: a tap opens it on the find-address map; the menu shares or deletes it.
+ */
+@Composable
+fun SavedAddressListItem(
+    item: SaveFindAddressEntity,
+    context: Context,
+    model: FindAddressViewModel,
+    gotoNext: (String, Double, Double, String) -> Unit
+) {
+    val share = stringResource(id = R.string.share)
+    val delete = stringResource(id = R.string.delete)
+    SavedAddressItem(
+        title = item.addressTitle,
+        description = item.address,
+        menuOptions = listOf(share, delete),
+        onMenuItemClick = { option ->
+            when (option) {
+                share -> context.shareString(
+                    "Address: ${item.address ?: ""}\n" +
+                            " Latitude: ${item.latitude ?: 0.0}\n" +
+                            " Longitude: ${item.longitude ?: 0.0}"
+                )
+                delete -> model.deleteSavedAddress(item.address ?: "")
+            }
+        },
+        onMainItemClick = {
+            gotoNext(
+                item.address ?: "",
+                item.latitude ?: 0.0,
+                item.longitude ?: 0.0,
+                item.addressTitle ?: ""
+            )
+        }
+    )
+}
+
+@Composable
+fun SavedAddressMoreIcon() {
+    ComposableSingletonsSavedAddressScreenKt1()
+}
+
+/**
+ * The row menu's entries; a pick closes the menu before it is handled.
+ */
+@Composable
+fun SavedAddressMenuItems(
+    options: List<String>,
+    onClick: (String) -> Unit,
+    expanded: MutableState<Boolean>
+) {
+    options.forEach { option ->
+        DropdownMenuItem(
+            text = { Text(text = option, color = Color.Black, fontFamily = poppinsFamily) },
+            onClick = {
+                expanded.value = false
+                onClick(option)
+            }
+        )
     }
 }

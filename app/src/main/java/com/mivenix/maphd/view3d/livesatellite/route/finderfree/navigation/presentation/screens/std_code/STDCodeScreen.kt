@@ -34,14 +34,34 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import android.content.Context
+import android.widget.Toast
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.std_code_model.STDCodeModel
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.poppinsFamily
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun STDCodeScreen(
     model: STDCodeViewModel = hiltViewModel(),
-    backPress: () -> Unit
+    upPress: () -> Unit
 ) {
     val countries = listOf(
         "India",
@@ -77,7 +97,7 @@ fun STDCodeScreen(
         topBar = {
             TopAppBar(
                 title = { STDCodeTitle() },
-                navigationIcon = { BackIcon(backPress) },
+                navigationIcon = { BackIcon(upPress) },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White)
             )
         },
@@ -137,6 +157,7 @@ fun STDCodeScreen(
                     expandedCity = expandedCity,
                     cityName = cityName,
                     cities = cities,
+                    stdCodeResult = stdCodeResult,
                     onExpandedChange = { expandedCity = it },
                     onSelect = { cityName = it }
                 )
@@ -196,6 +217,179 @@ fun STDCodeScreen(
                     ClearButtonLabel()
                 }
             }
+        }
+    }
+}
+
+@Composable
+internal fun STDCodeTitle() {
+    Text(
+        text = stringResource(R.string.std_code),
+        color = Color.Black,
+        fontSize = 18.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = poppinsFamily,
+        maxLines = 1
+    )
+}
+
+@Composable
+internal fun BackIcon(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(
+            painter = painterResource(R.drawable.ic_back),
+            contentDescription = stringResource(R.string.back),
+            modifier = Modifier.size(24.dp),
+            tint = Color.Black
+        )
+    }
+}
+
+/**
+ * Content of the country ExposedDropdownMenuBox: a read-only field showing the chosen country and
+ * a menu of the fixed countries. Picking one closes the menu.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ExposedDropdownMenuBoxScope.CountryDropdownContent(
+    expandedCountry: Boolean,
+    selectedCountry: String,
+    countries: List<String>,
+    onExpandedChange: (Boolean) -> Unit,
+    onSelect: (String) -> Unit
+) {
+    OutlinedTextField(
+        value = selectedCountry,
+        onValueChange = {},
+        modifier = Modifier
+            .menuAnchor()
+            .fillMaxWidth()
+            .background(Color.White, RoundedCornerShape(8.dp)),
+        readOnly = true,
+        trailingIcon = {
+            Icon(
+                painter = painterResource(R.drawable.ic_drop_down),
+                contentDescription = stringResource(R.string.choose_country_),
+                tint = Color.Black
+            )
+        },
+        shape = RoundedCornerShape(8.dp),
+        colors = TextFieldDefaults.colors(
+            focusedTextColor = Color.Black, focusedContainerColor = Color.Transparent,
+            unfocusedTextColor = Color.Black, unfocusedContainerColor = Color.Transparent,
+            focusedIndicatorColor = Color.LightGray, unfocusedIndicatorColor = Color.LightGray
+        )
+    )
+    ExposedDropdownMenu(
+        expanded = expandedCountry,
+        onDismissRequest = { onExpandedChange(false) }
+    ) {
+        countries.forEach { country ->
+            DropdownMenuItem(
+                text = { Text(text = country, color = Color.Black) },
+                onClick = {
+                    onSelect(country)
+                    onExpandedChange(false)
+                }
+            )
+        }
+    }
+}
+
+@Composable
+internal fun CityPlaceholder() {
+    Text(text = stringResource(R.string.search_city_), color = Color.Gray)
+}
+
+/**
+ * A clear icon while a city name is typed and no result is shown; it empties the field.
+ */
+@Composable
+internal fun CityTrailingIcon(cityName: String, stdCodeResult: STDCodeModel?, onSelect: (String) -> Unit) {
+    if (cityName.isNotEmpty() && stdCodeResult == null) {
+        Icon(
+            painter = painterResource(R.drawable.ic_close_std),
+            contentDescription = stringResource(R.string.close),
+            modifier = Modifier
+                .size(20.dp)
+                .clickable { onSelect("") },
+            tint = Color.Gray
+        )
+    }
+}
+
+@Composable
+internal fun CityItemLabel(city: String) {
+    Text(text = city, color = Color.Black)
+}
+
+@Composable
+internal fun FindButtonLabel() {
+    Text(
+        text = stringResource(R.string.search),
+        color = Color.White,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = poppinsFamily
+    )
+}
+
+@Composable
+internal fun ClearButtonLabel() {
+    Text(
+        text = stringResource(R.string.find_another),
+        color = Color(0xFF3F6FFF),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = poppinsFamily
+    )
+}
+
+/**
+ * The found code with its country and city; the copy icon puts the code on the clipboard.
+ */
+@Composable
+internal fun ColumnScope.STDCodeResultContent(
+    stdCodeResult: STDCodeModel,
+    clipboardManager: ClipboardManager,
+    context: Context
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(R.string.std_code),
+                color = Color.White,
+                fontSize = 14.sp,
+                fontFamily = poppinsFamily
+            )
+            Text(
+                text = stdCodeResult.stdcode,
+                color = Color.White,
+                fontSize = 28.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = poppinsFamily
+            )
+            Text(
+                text = "${stdCodeResult.city}, ${stdCodeResult.country}",
+                color = Color.White,
+                fontSize = 14.sp,
+                fontFamily = poppinsFamily
+            )
+        }
+        IconButton(onClick = {
+            clipboardManager.setText(AnnotatedString(stdCodeResult.stdcode))
+            Toast.makeText(context, context.getString(R.string.copy), Toast.LENGTH_SHORT).show()
+        }) {
+            Icon(
+                painter = painterResource(R.drawable.ic_copy),
+                contentDescription = stringResource(R.string.copy),
+                tint = Color.White
+            )
         }
     }
 }

@@ -57,24 +57,24 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.textGray
 
 /**
- * Weather screen. searchAddress drives the lookup, and moveToSearch and backPress are called from
+ * Weather screen. locationName drives the lookup, and navigateToSearch and upPress are called from
  * the header icons.
  */
 @Composable
 fun WeatherScreen(
     model: WeatherViewModel = hiltViewModel(),
-    searchAddress: String,
-    moveToSearch: () -> Unit,
-    backPress: () -> Unit
+    locationName: String,
+    navigateToSearch: () -> Unit,
+    upPress: () -> Unit
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on searchAddress, so a new address cancels any earlier run and searches again, while
+    // Keyed on locationName, so a new address cancels any earlier run and searches again, while
     // recomposition with the same address does not. An empty address skips the search and leaves
     // uiState as the view model has it.
-    LaunchedEffect(searchAddress) {
-        if (searchAddress.isNotEmpty())
-            model.searchWeather(searchAddress)
+    LaunchedEffect(locationName) {
+        if (locationName.isNotEmpty())
+            model.searchWeather(locationName)
     }
 
     Column(
@@ -108,7 +108,7 @@ fun WeatherScreen(
                         contentDescription = stringResource(id = R.string.back),
                         modifier = Modifier
                             .size(24.dp)
-                            .clickable { backPress() }
+                            .clickable { upPress() }
                     )
                 }
                 Text(
@@ -129,7 +129,7 @@ fun WeatherScreen(
                         contentDescription = stringResource(id = R.string.search_location),
                         modifier = Modifier
                             .size(24.dp)
-                            .clickable { moveToSearch() },
+                            .clickable { navigateToSearch() },
                         tint = newBlue
                     )
                 }

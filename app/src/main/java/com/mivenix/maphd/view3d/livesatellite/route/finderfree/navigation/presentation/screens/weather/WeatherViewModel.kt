@@ -43,7 +43,7 @@ class WeatherViewModel @Inject constructor(
         // The date is set once, when the view model is created, and is not refreshed later.
         _uiState.update {
             it.copy(
-                currentDate = getCurrentDate()
+                date = getCurrentDate()
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -56,7 +56,7 @@ class WeatherViewModel @Inject constructor(
             searchRepository.getCurrentFullLengthAddress().onEach { location ->
                 _uiState.update {
                     it.copy(
-                        address = location
+                        currentLocation = location
                     )
                 }
             }.launchIn(viewModelScope)
@@ -91,26 +91,26 @@ class WeatherViewModel @Inject constructor(
         weatherRepository.getWeather(
             lat = lat.toString(),
             lng = lng.toString(),
-            api_id = "YOUR_WEATHER_API_KEY"
+            apiId = "YOUR_WEATHER_API_KEY"
         ).collect { data ->
             try {
                 val todayWeather = filterJustTodayWeather(data.list)
                 val nextFiveDaysWeather = filterNextFiveDaysWeather(data.list)
                 _uiState.update {
                     it.copy(
-                        todayList = todayWeather,
-                        next5Days = nextFiveDaysWeather,
+                        dailyList = todayWeather,
+                        fiveDayList = nextFiveDaysWeather,
                         temperature = "${data.list[0].main.temp}°C",
                         pressure = "${data.list[0].main.pressure}hPa",
                         humidity = "${data.list[0].main.humidity}%",
                         seaLevel = "${data.list[0].main.seaLevel}m",
-                        grndLevel = "${data.list[0].main.grndLevel}m",
-                        weatherResult = data.list[0].weather[0].main,
+                        groundLevel = "${data.list[0].main.grndLevel}m",
+                        weatherCondition = data.list[0].weather[0].main,
                         weatherIcon = getWeatherIcon(data.list[0].weather[0].icon),
-                        windSpeedVal = "${data.list[0].wind.speed}m/s",
-                        cloudsAllVal = "${data.list[0].clouds.all}%",
-                        visibilityVal = "${data.list[0].visibility}m",
-                        windGustVal = "${data.list[0].wind.gust}m/s",
+                        windSpeed = "${data.list[0].wind.speed}m/s",
+                        cloudiness = "${data.list[0].clouds.all}%",
+                        visibility = "${data.list[0].visibility}m",
+                        windGust = "${data.list[0].wind.gust}m/s",
                     )
                 }
             } catch (_: Exception) {
@@ -164,7 +164,7 @@ class WeatherViewModel @Inject constructor(
                 getWeatherFromApi(latitude,longitude)
                 _uiState.update {
                     it.copy(
-                        address = addressModel.address
+                        currentLocation = addressModel.address
                     )
                 }
             }

@@ -19,15 +19,15 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.convertTimeZoneToTime
 
 // Card content of one time zone row: country and zone name on the left, current time on the right
-private class TimeZoneItemContent(
-    private val zone: CityTimeZone
+/**
+ * One time zone row. The time is computed from zone.zoneName during composition, so the shown
+ * value changes only when this row recomposes.
+ */
+@Composable
+internal fun ColumnScope.TimeZoneCardContent(
+    zone: CityTimeZone
 ) {
-    /**
-     * One time zone row. The time is computed from zone.zoneName during composition, so the shown
-     * value changes only when this row recomposes.
-     */
-    @Composable
-    fun ColumnScope.Content() {
+    run {
         Row(
             modifier = Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.Start,

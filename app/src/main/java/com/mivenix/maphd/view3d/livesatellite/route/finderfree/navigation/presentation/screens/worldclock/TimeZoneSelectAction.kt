@@ -5,7 +5,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.m
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TimeZoneSelectAction(
+internal class TimeZoneClickAction(
     private val scope: CoroutineScope,
     private val viewModel: WorldClockViewModel,
     private val zone: CityTimeZone,

@@ -23,20 +23,18 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One row of the time-zone sheet, built per lazy-list index. The index must be within items, or
- * items[index] throws.
+ * One row of the time-zone sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-internal class TimeZoneSheetItem(
-    private val items: List<CityTimeZone>,
-    private val scope: CoroutineScope,
-    private val viewModel: WorldClockViewModel,
-    private val sheetState: SheetState,
-    private val showBottomSheet: () -> Unit
+@Composable
+internal fun LazyItemScope.timeZoneItem(
+    zone: CityTimeZone,
+    scope: CoroutineScope,
+    viewModel: WorldClockViewModel,
+    sheetState: SheetState,
+    showBottomSheet: () -> Unit
 ) {
-    @Composable
-    operator fun invoke(itemScope: LazyItemScope, index: Int) {
-        val zone = items[index]
+    run {
         // Keeps the same click action across recompositions. A change in any of the five keys
         // builds a new one, so a tap never acts on an old zone.
         val onClick = remember(scope, viewModel, zone, sheetState, showBottomSheet) {

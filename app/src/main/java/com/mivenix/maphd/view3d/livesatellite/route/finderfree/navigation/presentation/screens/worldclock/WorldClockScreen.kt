@@ -74,7 +74,7 @@ import kotlin.math.sin
 
 @Composable
 fun WorldClockScreen(
-    backPress: () -> Unit,
+    upPress: () -> Unit,
     model: WorldClockViewModel = hiltViewModel()
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
@@ -101,7 +101,7 @@ fun WorldClockScreen(
                 Image(
                     painter = painterResource(R.drawable.ic_back),
                     contentDescription = stringResource(R.string.back),
-                    modifier = Modifier.size(24.dp).clickable { backPress() }
+                    modifier = Modifier.size(24.dp).clickable { upPress() }
                 )
             }
             Text(
@@ -168,8 +168,9 @@ fun WorldClockScreen(
                 ButtonDefaults.buttonColors(
                     containerColor = newBlue,
                     contentColor = Color.White
-                )
-        ) {}
+                ),
+            content = ComposableSingletonsWorldClockScreenKt.`lambda-1`
+        )
     }
 
     // The sheet gets this same model instance, so both read the same uiState.

@@ -7,6 +7,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MyAppl
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.CityTimeZone
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.UserPreferences
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain.repository.WorldClockRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WorldClockViewModel @Inject constructor(
     private val repository: WorldClockRepository,
     private val application: Application,
@@ -62,7 +64,7 @@ class WorldClockViewModel @Inject constructor(
                 countryCode = zone.countryCode,
                 gmtOffset = zone.gmtOffset,
                 timestamp = zone.timestamp,
-                isSelected = true,
+                isFavorite = true,
             )
             repository.update(modifiedTimeZone)
 

@@ -26,4 +26,12 @@ public class IndicatorRender extends Render {
     public void setIndicatorRadius(int indicatorRadius) {
         mIndicatorRadius = indicatorRadius;
     }
+
+    /**
+     * How much shorter than the dial's radius the indicator is: a fifth of the radius, so its tip
+     * stays inside the ticks.
+     */
+    public int getIndicatorReduc() {
+        return mViewPortHandler.getRadius() / 5;
+    }
 }
