@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextFieldDefaults
@@ -40,7 +42,7 @@ internal fun ExposedDropdownMenuBoxScope.CityDropdownContent(
                     onSelect(input)
                     onExpandedChange(true)
                 },
-                modifier = Modifier.menuAnchor().fillMaxWidth().background(
+                modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryEditable).fillMaxWidth().background(
                     Color.White,
                     RoundedCornerShape(8.dp)
                 ),

@@ -40,6 +40,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenu
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -262,7 +264,7 @@ internal fun ExposedDropdownMenuBoxScope.CountryDropdownContent(
         value = selectedCountry,
         onValueChange = {},
         modifier = Modifier
-            .menuAnchor()
+            .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
             .fillMaxWidth()
             .background(Color.White, RoundedCornerShape(8.dp)),
         readOnly = true,

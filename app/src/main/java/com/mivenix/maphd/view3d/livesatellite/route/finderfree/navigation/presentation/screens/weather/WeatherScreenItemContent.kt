@@ -10,9 +10,9 @@ internal class WeatherScreenItemContent(
     private val items: List<Any>,
     private val viewModel: WeatherViewModel,
     private val isDailyTimeFrameSelected: MutableState<Boolean>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -48,12 +49,12 @@ class WeatherViewModel @Inject constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             // Each emitted location starts its own weather request.
-            searchRepository.getCurrentPoint().onEach { location ->
+            searchRepository.getCurrentPoint().filterNotNull().onEach { location ->
                 getWeatherFromApi(location.latitude(),location.longitude())
             }.launchIn(viewModelScope)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            searchRepository.getCurrentFullLengthAddress().onEach { location ->
+            searchRepository.getCurrentFullLengthAddress().filterNotNull().onEach { location ->
                 _uiState.update {
                     it.copy(
                         currentLocation = location
@@ -92,7 +93,7 @@ class WeatherViewModel @Inject constructor(
             lat = lat.toString(),
             lng = lng.toString(),
             apiId = "YOUR_WEATHER_API_KEY"
-        ).collect { data ->
+        ).filterNotNull().collect { data ->
             try {
                 val todayWeather = filterJustTodayWeather(data.list)
                 val nextFiveDaysWeather = filterNextFiveDaysWeather(data.list)

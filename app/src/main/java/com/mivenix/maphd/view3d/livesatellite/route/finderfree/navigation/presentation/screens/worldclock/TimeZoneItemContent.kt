@@ -66,7 +66,7 @@ internal fun ColumnScope.TimeZoneCardContent(
             // The 12dp end padding mirrors the 12dp start padding of the name texts, so both edges
             // of the row are inset equally.
             Text(
-                text = convertTimeZoneToTime(zone.zoneName),
+                text = zone.zoneName.convertTimeZoneToTime(),
                 modifier = Modifier
                     .padding(end = 12.dp),
                 color = Color.Black,

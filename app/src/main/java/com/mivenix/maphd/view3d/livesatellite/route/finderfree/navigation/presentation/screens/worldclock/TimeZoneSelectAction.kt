@@ -1,10 +1,12 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.worldclock
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model.CityTimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class TimeZoneClickAction(
     private val scope: CoroutineScope,
     private val viewModel: WorldClockViewModel,

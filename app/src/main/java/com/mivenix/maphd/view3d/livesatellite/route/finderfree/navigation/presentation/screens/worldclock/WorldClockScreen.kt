@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -208,7 +209,7 @@ fun InfoItem(timeZone: CityTimeZone) {
                 // Time and date are computed when the item is composed. Nothing here refreshes
                 // them on a timer.
                 Text(
-                    convertTimeZoneToTime(timeZone.zoneName),
+                    timeZone.zoneName.convertTimeZoneToTime(),
                     color = Color.Black,
                     fontFamily = poppinsFamily,
                     fontWeight = FontWeight.SemiBold
@@ -222,7 +223,7 @@ fun InfoItem(timeZone: CityTimeZone) {
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
-                    convertTimeZoneToDate(timeZone.zoneName),
+                    timeZone.zoneName.convertTimeZoneToDate(),
                     color = Color.Black,
                     fontFamily = poppinsFamily,
                     fontWeight = FontWeight.Normal
@@ -388,6 +389,7 @@ fun AnalogClockComposable(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TimeZoneBottomSheet(
     model: WorldClockViewModel,
