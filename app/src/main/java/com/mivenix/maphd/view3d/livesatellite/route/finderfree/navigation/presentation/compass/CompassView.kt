@@ -6,38 +6,22 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * The compass dial of activity_compass_mag, drawn by CompassViewItems. Callers only write the
- * heading and the field strength into [sensorValue], so the view checks it on every display frame
- * while attached and redraws when either value differs from the last drawn one.
+ * The compass dial of activity_compass_mag, drawn by CompassViewItems.
  */
 class CompassView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val compassViewItems = CompassViewItems(context)
 
+    /**
+     * The heading and field strength the dial shows. Callers change them through this property and
+     * never invalidate the view, so each access schedules a redraw for the next frame, which draws
+     * the values as they stand by then.
+     */
     val sensorValue: SensorValue
-        get() = compassViewItems.sensorValue
-
-    private var drawnAzimuth = Float.NaN
-    private var drawnMagneticField = Float.NaN
-
-    private val frameCheck = object : Runnable {
-        override fun run() {
-            if (sensorValue.azimuth != drawnAzimuth || sensorValue.magneticField != drawnMagneticField) {
-                invalidate()
-            }
-            postOnAnimation(this)
+        get() {
+            postInvalidateOnAnimation()
+            return compassViewItems.sensorValue
         }
-    }
-
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        postOnAnimation(frameCheck)
-    }
-
-    override fun onDetachedFromWindow() {
-        removeCallbacks(frameCheck)
-        super.onDetachedFromWindow()
-    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -46,8 +30,6 @@ class CompassView(context: Context, attrs: AttributeSet?) : View(context, attrs)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawnAzimuth = sensorValue.azimuth
-        drawnMagneticField = sensorValue.magneticField
         compassViewItems.draw(canvas)
     }
 }
