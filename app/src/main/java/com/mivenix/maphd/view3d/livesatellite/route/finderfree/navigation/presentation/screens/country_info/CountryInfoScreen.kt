@@ -117,7 +117,7 @@ fun CountryInfoScreen(
                 }
             } else {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(countries, key = { it.name }) { country ->
+                    items(countries) { country ->
                         CountryInfoItem(country = country, loader = loader) {
                             viewModel.setSelectedCountry(country)
                             navigateToDetail()

@@ -88,7 +88,7 @@ fun ISDCodeScreen(
             }
         } else {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(countries, key = { it.name }) { country ->
+                items(countries) { country ->
                     ISDCodeItem(country) { viewModel.onSelectCountry(country) }
                 }
             }
