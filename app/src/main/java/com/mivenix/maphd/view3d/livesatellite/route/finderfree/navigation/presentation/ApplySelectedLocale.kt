@@ -2,17 +2,15 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import android.util.Log
 
-import androidx.compose.runtime.State
-
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.setCurrentLanguage
 
 /**
  * An empty selection is skipped, leaving CURRENT_LOCALE and the activity language unchanged.
  */
-fun applySelectedLocale(activity: MainActivity, selectedLocaleState: State<String>) = if (selectedLocaleState.value.isNotEmpty()) {
-    Constant.CURRENT_LOCALE = selectedLocaleState.value
-    activity.setCurrentLanguage(selectedLocaleState.value)
-    Log.d("MainActivity", "onCreate: selectedLocaleState " + selectedLocaleState.value)
+fun applyLocale(activity: MainActivity, selectedLocale: String) = if (selectedLocale.isNotEmpty()) {
+    Constant.CURRENT_LOCALE = selectedLocale
+    activity.setCurrentLanguage(selectedLocale)
+    Log.d("MainActivity", "onCreate: selectedLocaleState " + selectedLocale)
 } else {
 }

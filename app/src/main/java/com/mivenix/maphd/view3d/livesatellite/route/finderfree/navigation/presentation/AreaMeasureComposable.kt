@@ -36,10 +36,10 @@ internal class AreaMeasureComposable(
             }
         }
         AreaMeasureScreen(
-            selectedAddress = selectedAddress,
-            upPress = upPress,
-            onSaved = onSaved,
-            onSearch = onSearch
+            searchAddress = selectedAddress,
+            backPress = upPress,
+            gotoSavedArea = onSaved,
+            moveToSearch = onSearch
         )
     }
 }

@@ -23,6 +23,6 @@ internal class FamousPlacesComposable(
                 )
             }
         }
-        FamousPlacesScreen(onPlaceClick = onPlaceClick)
+        FamousPlacesScreen(moveToMap = onPlaceClick)
     }
 }

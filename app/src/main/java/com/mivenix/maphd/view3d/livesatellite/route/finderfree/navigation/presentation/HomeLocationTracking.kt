@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.location.GpsTracker
 
-suspend fun startHomeLocationTracking(
+suspend fun HomeScreenPermissionEffect(
     locationPermission: MultiplePermissionsState, gpsTracker: GpsTracker
 ) {
     Log.d("location_tracking_h", "home screen location track")

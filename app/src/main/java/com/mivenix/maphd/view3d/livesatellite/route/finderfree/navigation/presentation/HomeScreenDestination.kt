@@ -55,7 +55,7 @@ class HomeScreenDestination(
         }
 
         HomeScreen(
-            uiState = uiState,
+            state = uiState,
             onEvent = remember(navigateToNewCompose, permissionState, viewmodel, activity) {
                 { event: HomeScreenEvent ->
                     when (event) {
@@ -82,11 +82,11 @@ class HomeScreenDestination(
                                     // skips the ad makes the next eligible click show one.
                                     if (routeBool && Interstitial.homeInterAdShow){
                                         viewmodel.showInterstitial(event.position, activity,
-                                            onDismiss = {
+                                            onShowedScenario = {
                                                 if (event.position != 10 && event.position != 12) {
                                                     navigateToNewCompose(route, "")
                                                 }
-                                            }, onContinueClicked = {
+                                            }, onSoloDismiss = {
                                                 if (event.position == 10 || event.position == 12) {
                                                     activity.startActivity(
                                                         Intent(
@@ -95,7 +95,7 @@ class HomeScreenDestination(
                                                         )
                                                     )
                                                 }
-                                            }, onFailure = {})
+                                            }, onDismissScenario = {})
                                     }else{
                                         Interstitial.homeInterAdShow=true
                                         // 10 opens SpeedometerActivity and 12 opens

@@ -59,7 +59,7 @@ internal class InAppPurchaseComposable(
 
         InAppPurchaseScreen(
             activity = activity,
-            uiState = uiState,
+            state = uiState,
             onEvent = onEvent
         )
     }

@@ -28,9 +28,8 @@ internal class LiveNavigationContent(
         // The banner follows bannerAdState, and it is not collected while the lifecycle is below
         // STARTED.
         LiveNavigationScreen(
-            shouldShowBannerAd = shouldShowBannerAd,
-            upPress = upPress,
-            modifier = null
+            bannerAdState = shouldShowBannerAd,
+            backPress = upPress
         )
     }
 }

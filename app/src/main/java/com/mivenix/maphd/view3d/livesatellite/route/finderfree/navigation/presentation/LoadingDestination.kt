@@ -26,9 +26,9 @@ internal class LoadingDestination(
                 }
             }
         }
-        // The screen's upPress is wired to this forward move to home, not to going back.
+        // The screen's moveToNext is wired to this forward move to home.
         LoadingScreen(
-            upPress = navigateWithPopUp
+            moveToNext = navigateWithPopUp
         )
     }
 }

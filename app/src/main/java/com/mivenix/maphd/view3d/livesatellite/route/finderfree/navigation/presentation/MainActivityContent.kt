@@ -56,7 +56,7 @@ internal class MainActivityContent(
         val upPress = { activity.upPress(navController, multipleEventsCutter) }
         // Start Navigation UI
         NavigationGraph(
-            navController = navController,
+            controller = navController,
             activity = activity,
             upPress = upPress,
             navigateToNewCompose = { route: String, removeStack: String ->
@@ -116,4 +116,15 @@ internal class MainActivityContent(
             collectNetworkStatus(networkStatus)
         }
     }
+}
+
+/**
+ * The scaffold's body: the navigation graph and the activity-wide effects.
+ */
+internal fun scaffoldBody(
+    activity: MainActivity,
+    snackbarHostState: SnackbarHostState
+): @Composable (PaddingValues) -> Unit {
+    val content = MainActivityContent(activity, snackbarHostState)
+    return { paddingValues -> content(paddingValues) }
 }

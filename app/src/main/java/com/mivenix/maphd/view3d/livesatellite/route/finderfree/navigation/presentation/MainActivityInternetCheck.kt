@@ -11,7 +11,12 @@ class MainActivityInternetCheck(
         // A dialog shown on a finishing activity's window may fail, so the check is skipped then.
         if (!activity.isFinishing) {
             // Check Internet Connection
-            showInternetDialog(activity)
+            activity.showInternetDialog()
         }
     }
 }
+
+/**
+ * Runs when the network is lost: shows the internet dialog through the activity's check.
+ */
+suspend fun MainActivityOnCreate2(activity: MainActivity) = activity.internetCheck()

@@ -38,3 +38,9 @@ class MainActivityThemedContent(
         }
     }
 }
+
+/**
+ * The activity's whole Compose content, set in onCreate: the themed scaffold.
+ */
+@Composable
+fun MainActivityOnCreate(activity: MainActivity) = activity.themedContent()

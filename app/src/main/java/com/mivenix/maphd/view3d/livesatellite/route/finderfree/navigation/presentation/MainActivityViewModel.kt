@@ -41,14 +41,14 @@ class MainActivityViewModel @Inject constructor(
      */
     init {
         // Observe location updates
-        gpsTracker.getLocationFlow()
+        gpsTracker.locationFlow
             .onEach { location ->
                 Log.d("MainActivityViewModel", "onLocationChanged: ${location?.latitude}")
             }
             .launchIn(viewModelScope)
     }
 
-    suspend fun getLastKnownLocation(): Location = gpsTracker.getLastKnownLocation()
+    suspend fun getLastKnownLocation(): Location? = gpsTracker.getLastKnownLocation()
 
     fun stopTracking() {
         gpsTracker.stopTracking()

@@ -22,7 +22,7 @@ internal class NearbyNavigationRoute(private val navigateToNewCompose: (String, 
         val adState by viewModel.bannerAdState.collectAsStateWithLifecycle()
 
         NearbyNavigationScreen(
-            onNavigate = {
+            navigation = {
                 navigateToNewCompose(
                     Screen.NavigationScreen.route + "/driving/nearby",
                     ""

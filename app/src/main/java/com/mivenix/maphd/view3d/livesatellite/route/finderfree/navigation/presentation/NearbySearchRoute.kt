@@ -19,9 +19,9 @@ internal class NearbySearchRoute(private val navigateToNewCompose: (String,Strin
         // Without arguments, nothing is drawn.
         if (img != null) {
             NearbySearchList(
-                imgId = img,
-                nameId = nameId,
-                onNavigateList = {
+                icon = img,
+                name = nameId,
+                gotoNext = {
                     navigateToNewCompose(
                         Screen.NearByNavigationScreen.route,
                         ""

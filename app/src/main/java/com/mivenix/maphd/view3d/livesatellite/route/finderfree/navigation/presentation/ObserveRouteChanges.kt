@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
 
-fun observeRouteChanges(navController: NavHostController, activity: MainActivity) {
+fun observeNavigation(navController: NavHostController, activity: MainActivity) {
     // This code is used to listen current navigation route and ad functions
     navController.addOnDestinationChangedListener { controller, destination, arguments ->
         try {

@@ -13,3 +13,9 @@ internal class OnBoardingNativeLoader(
         viewModel.loadNative(activity)
     }
 }
+
+/**
+ * The onboarding screen's start effect: loads its native ad with the activity.
+ */
+internal suspend fun runOnBoardingEffect(viewModel: OnBoardingViewModel, activity: MainActivity) =
+    OnBoardingNativeLoader(viewModel, activity)()

@@ -24,11 +24,11 @@ class PermissionComposable(
         val permissionViewModel: PermissionViewModel = hiltViewModel()
         val uiState = permissionViewModel.uiState
         PermissionScreen(
-            uiState = uiState,
+            state = uiState,
         ) {
-            // Navigation happens only inside onAdsLoaded; the screen's callback itself just starts
+            // Navigation happens only inside moveNext; the screen's callback itself just starts
             // loading the interstitial.
-            permissionViewModel.loadInterstitial(activity, onAdsLoaded = {
+            permissionViewModel.loadInterstitial(activity, moveNext = {
                 AnalyticsHelper.logEvent("permission_leave_to_home")
                 navController.navigate(Screen.HomeCompose.route) {
                     // The inclusive pop also removes the permission screen itself, so pressing

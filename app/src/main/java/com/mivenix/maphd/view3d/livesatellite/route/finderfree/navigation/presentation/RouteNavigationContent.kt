@@ -12,7 +12,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presen
 internal class RouteNavigationContent(
     private val navController: NavHostController,
     private val upPress: () -> Unit,
-    private val navigateToNewCompose: (route: String, interAdsId: String?) -> Unit
+    private val navigateToNewCompose: (route: String, interAdsId: String) -> Unit
 ) {
     @Composable
     fun AnimatedContentScope.invoke(

@@ -22,8 +22,8 @@ class SatelliteMapDestination(
             .collectAsStateWithLifecycle()
 
         SatelliteMapScreen(
-            address = addressText,
-            onSearchClick = remember(navController) {
+            searchAddress = addressText,
+            moveToSearch = remember(navController) {
                 { isMic: String ->
                     navController.navigate(Screen.SearchAddressScreen.route + "/" + isMic)
                 }

@@ -26,7 +26,7 @@ fun AnimatedContentScope.SavedAddressScreenContent(
     }
 
     SavedAddressScreen(
-        upPress = upPress,
-        navigateToFindAddress = navigateToFindAddress,
+        backPress = upPress,
+        gotoNext = navigateToFindAddress,
     )
 }

@@ -16,7 +16,7 @@ internal class SavedAreaMeasureComposable(
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         SavedAreaMeasureScreen(
-            upPress = upPress
+            backPress = upPress
         )
     }
 }

@@ -9,7 +9,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presen
 
 internal class SavedRouteContent(
     private val upPress: () -> Unit,
-    private val navigateToNewCompose: (route: String, interAdsId: String?) -> Unit
+    private val navigateToNewCompose: (route: String, interAdsId: String) -> Unit
 ) {
     @Composable
     fun AnimatedContentScope.invoke(
@@ -18,7 +18,7 @@ internal class SavedRouteContent(
         // The clicked item becomes its own path segment, followed by "/saved" where route
         // navigation uses "/route". The ad id is "" rather than null.
         SavedRouteScreen(
-            modifier = null, upPress = upPress, onClick = {
+            backPress = upPress, goToNavigation = {
                 navigateToNewCompose.invoke(Screen.NavigationScreen.route + "/" + it + "/saved", "")
             }
         )

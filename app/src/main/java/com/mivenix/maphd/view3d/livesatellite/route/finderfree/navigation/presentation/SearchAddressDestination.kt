@@ -20,8 +20,8 @@ class SearchAddressDestination(
     @Composable
     operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
         SearchAddressScreen(
-            isMic = it.arguments?.getString("mic") == "mic",
-            onItemClick = remember(navController) {
+            isClickOnMic = it.arguments?.getString("mic") == "mic",
+            onAddressClick = remember(navController) {
                 { address: String ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "searchAddress", address

@@ -29,8 +29,8 @@ internal class SettingsDestination(
             { activity.checkUpdateAvailable() }
         }
         SettingScreen(
-            navigateWithParam = navigateWithParam,
-            checkUpdate = checkUpdateCallback,
+            gotoNextCompose = navigateWithParam,
+            checkAppUpdate = checkUpdateCallback,
             upPress = upPress
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.State
 
-suspend fun showAppUpdateSnackbar(
+suspend fun showUpdateSnackbar(
     snackbarHostState: SnackbarHostState,
     activity: MainActivity,
     appUpdateFlow: State<Boolean>

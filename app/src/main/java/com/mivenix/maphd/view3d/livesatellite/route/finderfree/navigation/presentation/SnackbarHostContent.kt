@@ -15,3 +15,9 @@ class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) : @C
         SnackbarHost(snackbarHostState)
     }
 }
+
+/**
+ * The scaffold's snackbar slot, showing the messages posted to [snackbarHostState].
+ */
+fun snackbarHostContent(snackbarHostState: SnackbarHostState): @Composable () -> Unit =
+    SnackbarHostContent(snackbarHostState)

@@ -27,7 +27,7 @@ internal fun AnimatedContentScope.SplashDestination(
     // The constant key makes this run once when the destination enters composition, not again on
     // recomposition.
     LaunchedEffect(1) {
-        splashViewModel.observeSplashState()
+        fetchRemoteValues(splashViewModel)
     }
     val uiState = splashViewModel.uiState
     // Keyed on its captures so the callback is rebuilt only when one of them changes, not on every
@@ -40,14 +40,14 @@ internal fun AnimatedContentScope.SplashDestination(
             splashViewModel.showInterstitial(activity) {
                 // Preloads the native ad only on the path that goes straight to onboarding; the
                 // language-screen path skips it.
-                if (splashViewModel.isNewUser() && !RemoteConstant.LANGUAGE_SCREEN_FLOW_CONTROL) {
+                if (splashViewModel.isNewUser && !RemoteConstant.LANGUAGE_SCREEN_FLOW_CONTROL) {
                     onBoardingViewModel.loadFullNative(activity)
                 }
 
                 // Any failure here, including a non-MyApplication application, is ignored so
                 // navigation still proceeds.
                 try {
-                    (activity.application as MyApplication).setOnInterstitialAdsStateChanged(null)
+                    (activity.application as MyApplication).onInterstitialAdsStateChanged = null
                 } catch (_: Exception) {
 
                 }
@@ -55,10 +55,10 @@ internal fun AnimatedContentScope.SplashDestination(
                 when {
                     // Order matters: new users are routed first, so the premium screen is reached
                     // only by returning users.
-                    splashViewModel.isNewUser() -> {
+                    splashViewModel.isNewUser -> {
                         // Only new users get the home interstitial flag set true; the other
                         // branches set it false.
-                        Interstitial.setHomeInterAdShow(true)
+                        Interstitial.homeInterAdShow = true
                         if (RemoteConstant.LANGUAGE_SCREEN_FLOW_CONTROL) {
                             AnalyticsHelper.logEvent("splash_leave_to_language")
                             navigateToNewCompose(
@@ -76,7 +76,7 @@ internal fun AnimatedContentScope.SplashDestination(
                     }
 
                     RemoteConstant.PREMIUM_SCREEN_CONTROL -> {
-                        Interstitial.setHomeInterAdShow(false)
+                        Interstitial.homeInterAdShow = false
                         AnalyticsHelper.logEvent("splash_leave_to_premium")
                         navigateToNewCompose(
                             Screen.InAppScreen.route + "/splash",
@@ -85,7 +85,7 @@ internal fun AnimatedContentScope.SplashDestination(
                     }
 
                     else -> {
-                        Interstitial.setHomeInterAdShow(false)
+                        Interstitial.homeInterAdShow = false
                         AnalyticsHelper.logEvent("splash_leave_to_home")
                         navigateToNewCompose(
                             Screen.HomeCompose.route,

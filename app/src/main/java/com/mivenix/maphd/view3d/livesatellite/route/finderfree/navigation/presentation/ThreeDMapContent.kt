@@ -25,7 +25,7 @@ internal class ThreeDMapContent(
             ).collectAsStateWithLifecycle().value
         // isMic becomes the path segment, e.g. route + "/true". Route navigation puts "text" in
         // that slot.
-        ThreeDMapScreen(null, searchAddress = arg, onClickSearch = { isMic ->
+        ThreeDMapScreen(searchAddress = arg, moveToSearch = { isMic ->
             navController.navigate(Screen.SearchAddressScreen.route + "/" + isMic)
         })
     }

@@ -8,7 +8,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun trackScreenChanges(navController: NavHostController, activity: MainActivity) {
+suspend fun setupNavigation(navController: NavHostController, activity: MainActivity) {
     withContext(Dispatchers.IO) {
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             try {

@@ -28,8 +28,8 @@ internal class TrafficMapComposable(
             }
         }
         TrafficMapScreen(
-            selectedAddress = selectedAddress,
-            onSearch = onSearch
+            searchAddress = selectedAddress,
+            moveToSearch = onSearch
         )
     }
 }

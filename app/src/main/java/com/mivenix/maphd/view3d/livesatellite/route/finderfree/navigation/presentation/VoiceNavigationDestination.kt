@@ -13,7 +13,7 @@ class VoiceNavigationDestination(
 
     @Composable
     operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
-        VoiceNavigationScreen(onNavigate = remember(navigateToNewCompose) {
+        VoiceNavigationScreen(goToNavigation = remember(navigateToNewCompose) {
             {address: String ->
                 navigateToNewCompose(Screen.NavigationScreen.route+ "/"+ address + "/voice","")
             }

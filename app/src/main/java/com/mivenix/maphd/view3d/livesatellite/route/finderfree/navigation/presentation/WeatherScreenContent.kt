@@ -28,8 +28,8 @@ fun AnimatedContentScope.WeatherScreenContent(
     val navigateToSearch = remember(navController) { {navController.navigate(Screen.SearchAddressScreen.route+"/text")} }
 
     WeatherScreen(
-        locationName = searchAddress,
-        navigateToSearch = navigateToSearch,
-        upPress = upPress
+        searchAddress = searchAddress,
+        moveToSearch = navigateToSearch,
+        backPress = upPress
     )
 }

@@ -15,6 +15,6 @@ fun AnimatedContentScope.WorldClockScreenContent(
     upPress: () -> Unit
 ) {
     WorldClockScreen(
-        upPress = upPress,
+        backPress = upPress,
     )
 }

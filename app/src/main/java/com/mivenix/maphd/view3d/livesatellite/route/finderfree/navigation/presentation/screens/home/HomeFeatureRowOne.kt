@@ -29,8 +29,8 @@ class HomeFeatureRowOne(
             // Equal weights split the row width evenly between the two cards.
             VerticalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightBlue,
-                item = uiState.list[0],
+                backgroundColor = lightBlue,
+                feature = uiState.list[0],
                 onClick = remember(onEvent) {
                     {
                         // Remembered with onEvent as key, so this lambda is reused across
@@ -42,8 +42,8 @@ class HomeFeatureRowOne(
             )
             VerticalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightGreen,
-                item = uiState.list[1],
+                backgroundColor = lightGreen,
+                feature = uiState.list[1],
                 onClick = remember(onEvent) {
                     {
                         // Index 1 must stay paired with uiState.list[1].
@@ -56,3 +56,10 @@ class HomeFeatureRowOne(
 
     }
 }
+
+/**
+ * The home list's first item: features 0 and 1.
+ */
+@Composable
+internal fun LazyItemScope.homeScreenItem1(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Unit) =
+    HomeFeatureRowOne(state, onEvent)(this)

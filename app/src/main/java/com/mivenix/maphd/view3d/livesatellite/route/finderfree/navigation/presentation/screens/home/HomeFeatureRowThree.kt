@@ -29,8 +29,8 @@ class HomeFeatureRowThree(
             // Equal weights split the row width evenly between the two cards.
             HorizontalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightPurple,
-                item = uiState.list[4],
+                backgroundColor = lightPurple,
+                feature = uiState.list[4],
                 onClick = remember(onEvent) {
                     {
                         // Remembered with onEvent as key, so this lambda is reused across
@@ -43,8 +43,8 @@ class HomeFeatureRowThree(
 
             HorizontalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightOrange,
-                item = uiState.list[5],
+                backgroundColor = lightOrange,
+                feature = uiState.list[5],
                 onClick = remember(onEvent) {
                     {
                         // Index 5 must stay paired with uiState.list[5].
@@ -57,3 +57,10 @@ class HomeFeatureRowThree(
 
     }
 }
+
+/**
+ * The home list's third item: features 4 and 5.
+ */
+@Composable
+internal fun LazyItemScope.homeScreenItem3(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Unit) =
+    HomeFeatureRowThree(state, onEvent)(this)

@@ -29,8 +29,8 @@ class HomeFeatureRowTwo(
             // Equal weights split the row width evenly between the two cards.
             HorizontalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightYellow,
-                item = uiState.list[2],
+                backgroundColor = lightYellow,
+                feature = uiState.list[2],
                 onClick = remember(onEvent) {
                     {
                         // Remembered with onEvent as key, so this lambda is reused across
@@ -42,8 +42,8 @@ class HomeFeatureRowTwo(
             )
             HorizontalIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = lightRed,
-                item = uiState.list[3],
+                backgroundColor = lightRed,
+                feature = uiState.list[3],
                 onClick = remember(onEvent) {
                     {
                         // Index 3 must stay paired with uiState.list[3].
@@ -56,3 +56,10 @@ class HomeFeatureRowTwo(
 
     }
 }
+
+/**
+ * The home list's second item: features 2 and 3.
+ */
+@Composable
+internal fun LazyItemScope.homeScreenItem2(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Unit) =
+    HomeFeatureRowTwo(state, onEvent)(this)

@@ -31,7 +31,7 @@ class HomeFeaturesRow(
             // other sends the click for a different feature.
             CircleIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = (Color(0xFFF6EFFF)),
+                backgroundColor = (Color(0xFFF6EFFF)),
                 feature = uiState.list[14],
                 onClick = {
                     onEvent.invoke(
@@ -42,7 +42,7 @@ class HomeFeaturesRow(
 
             CircleIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = (Color(0xFFFFFDED)),
+                backgroundColor = (Color(0xFFFFFDED)),
                 feature = uiState.list[15],
                 onClick = {
                     onEvent.invoke(
@@ -52,7 +52,7 @@ class HomeFeaturesRow(
             )
             CircleIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = (Color(0xFFE2FFF1)),
+                backgroundColor = (Color(0xFFE2FFF1)),
                 feature = uiState.list[16],
                 onClick = {
                     onEvent.invoke(
@@ -62,7 +62,7 @@ class HomeFeaturesRow(
             )
             CircleIconAndTextCard(
                 modifier = Modifier.weight(1f),
-                color = (Color(0xFFFFF1ED)),
+                backgroundColor = (Color(0xFFFFF1ED)),
                 feature = uiState.list[17],
                 onClick = {
                     onEvent.invoke(
@@ -73,3 +73,10 @@ class HomeFeaturesRow(
         }
     }
 }
+
+/**
+ * The home list's last item: features 14 to 17.
+ */
+@Composable
+internal fun LazyItemScope.homeScreenItem7(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Unit) =
+    with(HomeFeaturesRow(state, onEvent)) { invoke() }

@@ -60,7 +60,7 @@ class HomeFeaturesTitledRow(
                 // event refers to the card that was tapped.
                 CircleIconAndTextCard(
                     modifier = Modifier.weight(1f),
-                    color = (Color(0xFFE5FCF4)),
+                    backgroundColor = (Color(0xFFE5FCF4)),
                     feature = uiState.list[10],
                     onClick = {
                         onEvent.invoke(
@@ -71,7 +71,7 @@ class HomeFeaturesTitledRow(
 
                 CircleIconAndTextCard(
                     modifier = Modifier.weight(1f),
-                    color = (Color(0xFFE9F4FE)),
+                    backgroundColor = (Color(0xFFE9F4FE)),
                     feature = uiState.list[11],
                     onClick = {
                         onEvent.invoke(
@@ -81,7 +81,7 @@ class HomeFeaturesTitledRow(
                 )
                 CircleIconAndTextCard(
                     modifier = Modifier.weight(1f),
-                    color = (Color(0xFFEAE6FF)),
+                    backgroundColor = (Color(0xFFEAE6FF)),
                     feature = uiState.list[12],
                     onClick = {
                         onEvent.invoke(
@@ -91,7 +91,7 @@ class HomeFeaturesTitledRow(
                 )
                 CircleIconAndTextCard(
                     modifier = Modifier.weight(1f),
-                    color = (Color(0xFFFFECF0)),
+                    backgroundColor = (Color(0xFFFFECF0)),
                     feature = uiState.list[13],
                     onClick = {
                         onEvent.invoke(
@@ -103,3 +103,10 @@ class HomeFeaturesTitledRow(
         }
     }
 }
+
+/**
+ * The home list's sixth item: the titled row of features 10 to 13.
+ */
+@Composable
+internal fun LazyItemScope.homeScreenItem6(state: HomeScreenState, onEvent: (HomeScreenEvent) -> Unit) =
+    with(HomeFeaturesTitledRow(state, onEvent)) { invoke() }

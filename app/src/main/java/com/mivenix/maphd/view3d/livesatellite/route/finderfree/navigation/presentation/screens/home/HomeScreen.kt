@@ -238,13 +238,13 @@ fun HomeScreen(
             }
 
             item {
-                homeScreenItem4(state = state, onEvent = onEvent)
+                homeScreenItem4(uiState = state, onEvent = onEvent)
             }
 
 
             item {
                 // This section receives the screen's modifier and no event callback.
-                homeScreenItem5(state = state, modifier)
+                homeScreenItem5(uiState = state, modifier)
             }
 
             item {
@@ -292,7 +292,7 @@ fun HomeScreen(
 
 
 @Composable
-private fun VerticalIconAndTextCard(
+internal fun VerticalIconAndTextCard(
     modifier: Modifier = Modifier, backgroundColor: Color, feature: HomeFeature, onClick: () -> Unit
 ) {
     // aspectRatio sizes the whole cell before the padding is applied. A 170dp-wide cell is 100dp
@@ -323,7 +323,7 @@ private fun VerticalIconAndTextCard(
 }
 
 @Composable
-private fun HorizontalIconAndTextCard(
+internal fun HorizontalIconAndTextCard(
     modifier: Modifier = Modifier, backgroundColor: Color, feature: HomeFeature, onClick: () -> Unit
 ) {
     // At ratio 2.4, a 240dp-wide cell is 100dp tall. The padding after clickable only insets the
@@ -362,7 +362,7 @@ private fun HorizontalIconAndTextCard(
 
 
 @Composable
-private fun CircleIconAndTextCard(
+internal fun CircleIconAndTextCard(
     modifier: Modifier = Modifier, backgroundColor: Color, feature: HomeFeature, onClick: () -> Unit
 ) {
 

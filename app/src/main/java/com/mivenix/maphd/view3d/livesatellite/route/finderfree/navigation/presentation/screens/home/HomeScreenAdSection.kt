@@ -15,7 +15,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.Na
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.RemoteConstant
 
 @Composable
-internal fun LazyItemScope.HomeScreenAdSection(
+internal fun LazyItemScope.homeScreenItem5(
     uiState: HomeScreenState,
     modifier: Modifier
 ) {

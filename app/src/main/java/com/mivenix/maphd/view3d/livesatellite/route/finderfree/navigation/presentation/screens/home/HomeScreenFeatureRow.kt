@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
  * throws.
  */
 @Composable
-internal fun LazyItemScope.HomeScreenFeatureRow(
+internal fun LazyItemScope.homeScreenItem4(
     uiState: HomeScreenState,
     onEvent: (HomeScreenEvent) -> Unit,
 ) {
@@ -30,16 +30,16 @@ internal fun LazyItemScope.HomeScreenFeatureRow(
         // the same click lambda across recompositions until onEvent changes.
         CircleIconAndTextCard(
             modifier = Modifier.weight(1f),
-            bg = Color(0xffffecf0),
-            data = uiState.list[6],
+            backgroundColor = Color(0xffffecf0),
+            feature = uiState.list[6],
             onClick = remember(onEvent) {
                 { onEvent(HomeScreenEvent.OnFeatureClick(6)) }
             }
         )
         CircleIconAndTextCard(
             modifier = Modifier.weight(1f),
-            bg = Color(0xffe9f4fe),
-            data = uiState.list[7],
+            backgroundColor = Color(0xffe9f4fe),
+            feature = uiState.list[7],
             onClick = remember(onEvent) {
                 { onEvent(HomeScreenEvent.OnFeatureClick(7)) }
             }
@@ -47,8 +47,8 @@ internal fun LazyItemScope.HomeScreenFeatureRow(
 
         CircleIconAndTextCard(
             modifier = Modifier.weight(1f),
-            bg = Color(0xffe5fcf4),
-            data = uiState.list[8],
+            backgroundColor = Color(0xffe5fcf4),
+            feature = uiState.list[8],
             onClick = remember(onEvent) {
                 { onEvent(HomeScreenEvent.OnFeatureClick(8)) }
             }
@@ -56,8 +56,8 @@ internal fun LazyItemScope.HomeScreenFeatureRow(
 
         CircleIconAndTextCard(
             modifier = Modifier.weight(1f),
-            bg = Color(0xfff6efff),
-            data = uiState.list[9],
+            backgroundColor = Color(0xfff6efff),
+            feature = uiState.list[9],
             onClick = remember(onEvent) {
                 { onEvent(HomeScreenEvent.OnFeatureClick(9)) }
             }

@@ -50,7 +50,7 @@ class HomeScreenViewmodel @Inject constructor(
         val homeFeatures = homeRepository.homeFeaturesList()
         _uiState.update {
             it.copy(
-                homeFeatures = homeFeatures
+                list = homeFeatures
             )
         }
 
@@ -74,11 +74,11 @@ class HomeScreenViewmodel @Inject constructor(
 
 
     fun showLocationPermissionDialog() {
-        _uiState.update { it.copy(isLocationDialogShown = true) }
+        _uiState.update { it.copy(showLocationPermissionDialog = true) }
     }
 
     fun hideLocationPermissionDialog() {
-        _uiState.update { it.copy(isLocationDialogShown = false) }
+        _uiState.update { it.copy(showLocationPermissionDialog = false) }
     }
 
 
@@ -184,7 +184,7 @@ class HomeScreenViewmodel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The loading flag is raised before the view is built, so collectors see true for the
             // whole construction.
-            _uiState.update { it.copy(isNativeAdLoading = true) }
+            _uiState.update { it.copy(isAdViewLoading = true) }
             homeNativeAdView = WeakReference(
                 HomeNativeAdView(
                     RemoteConstant.ADMOB_HOME_NATIVE_AD_KEY,
@@ -195,8 +195,8 @@ class HomeScreenViewmodel @Inject constructor(
             // is still reset to false.
             _uiState.update {
                 it.copy(
-                    homeNativeAdView = homeNativeAdView?.get(),
-                    isNativeAdLoading = false
+                    adView = homeNativeAdView?.get(),
+                    isAdViewLoading = false
                 )
             }
         }

@@ -73,7 +73,7 @@ fun OnBoardingScreen(
     // pagerState directly.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            onEvent(OnBoardingEvent.OnPositionChanged(page))
+            onEvent(OnBoardingEvent.OnPageChange(page))
         }
     }
 
@@ -180,7 +180,7 @@ fun OnBoardingScreen(
                         }
 
                         2 -> {
-                            viewModel.fullNativeAd
+                            viewModel.getFullNativeAd()
                             // The close cross moves on to page 3, the page after the ad.
                             FullNativeAd(uiState.fullNativeAdView) {
                                 try {

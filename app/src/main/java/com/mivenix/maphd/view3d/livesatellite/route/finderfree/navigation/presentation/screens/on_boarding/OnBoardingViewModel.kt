@@ -58,7 +58,7 @@ class OnBoardingViewModel @Inject constructor(
             )
             // Reads back through the weak reference, so the state gets null if the view is already
             // cleared.
-            _uiState.update { it.copy(mediumNativeAdView = mediumNativeAdView?.get()) }
+            _uiState.update { it.copy(nativeAdView = mediumNativeAdView?.get()) }
         }
 
     }

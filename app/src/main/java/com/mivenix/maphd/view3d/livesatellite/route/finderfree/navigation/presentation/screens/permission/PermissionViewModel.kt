@@ -51,7 +51,7 @@ class PermissionViewModel @Inject constructor(
                     "permission"
                 ) { _ ->
                     showInterstitial(activity) {
-                        Interstitial.setHomeInterAdShow(false)
+                        Interstitial.homeInterAdShow = false
                         moveNext()
                     }
                 }

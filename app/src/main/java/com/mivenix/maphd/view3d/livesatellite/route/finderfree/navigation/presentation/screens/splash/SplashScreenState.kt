@@ -7,5 +7,8 @@ data class SplashScreenState(
     val isLoading: Boolean = true,
     val loadingState: Int = 0,
     val isInterstitialLoaded: Boolean = false,
-    val blankScreen: Boolean = false
+    val blankScreen: Boolean = false,
+    val progress: Int = 0,
+    val isInterstitialReady: Boolean = false,
+    val isConsentDone: Boolean = false
 )
