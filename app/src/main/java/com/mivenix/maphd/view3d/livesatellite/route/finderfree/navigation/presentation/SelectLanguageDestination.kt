@@ -65,16 +65,13 @@ internal class SelectLanguageDestination(
         )
         // Keyed on fromSplash, so it runs once per entry and restarts only if that flag changes.
         LaunchedEffect(fromSplash) {
-            selectLanguageViewModel.selectLanguageEffect(
-                fromSplash = fromSplash,
-                activity = activity
-            )
+            loadLanguage(fromSplash, selectLanguageViewModel, activity)
         }
 
-        // Pauses the ad whenever this screen leaves composition, whether by back, done or another
+        // Destroys the ad whenever this screen leaves composition, whether by back, done or another
         // navigation.
         DisposableEffect(Unit) {
-            onDispose { selectLanguageViewModel.pauseAd() }
+            SelectLanguageDisposable(selectLanguageViewModel)
         }
     }
 

@@ -117,7 +117,7 @@ fun HomeScreen(
         SimpleAlertDialog(onDismiss = {
             onEvent(HomeScreenEvent.DismissPermissionDialog)
         }, onConfirm = {
-            gotoAppDetailsSetting(context)
+            context.gotoAppDetailsSetting()
             onEvent(HomeScreenEvent.DismissPermissionDialog)
         }, title = stringResource(R.string.permissions_needed),
             message = stringResource(R.string.permission_denied_permanently_),
@@ -139,7 +139,7 @@ fun HomeScreen(
     // sheet shows at most once per process because the global flag is cleared here, and the local
     // state alone would be lost when the screen is left.
     LaunchedEffect(Unit) {
-        if (Constant.shouldPermissionDialogShow && checkNotifPermissionCall(context)) {
+        if (Constant.shouldPermissionDialogShow && context.checkNotifPermissionCall()) {
             showNotifPermissionBottomSheet.value = true
             Constant.shouldPermissionDialogShow = false
         }
@@ -165,7 +165,7 @@ fun HomeScreen(
     LaunchedEffect(Unit) {
         // All three conditions must hold. Setting the counter to 2 while the popup shows makes the
         // first condition false for later entries.
-        if (Constant.allInterCounter == 1 && RemoteConstant.PREMIUM_POPUP_CONTROL && Constant.isFirstTimeUser()) {
+        if (Constant.allInterCounter == 1 && RemoteConstant.PREMIUM_POPUP_CONTROL && Constant.isFirstTimeUser) {
             showPremiumPopup.value = true
         }
     }

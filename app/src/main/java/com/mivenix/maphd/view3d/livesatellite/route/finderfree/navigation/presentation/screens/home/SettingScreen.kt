@@ -92,7 +92,7 @@ fun SettingScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        BackIconWithText(resValue = R.string.settings, upPress = upPress)
+        BackIconWithText(textResId = R.string.settings, onClick = upPress)
 
 
         Box(
@@ -242,7 +242,7 @@ fun SettingScreen(
                             R.string.enjoying_the_app_leave_review,
                             R.drawable.ic_rate_us,
                         )
-                    ) { rateUs(context) }
+                    ) { context.rateUs() }
 
                     SettingItem(
                         setting = Setting(
@@ -250,7 +250,7 @@ fun SettingScreen(
                             R.string.explore_world_with_others,
                             R.drawable.ic_baseline_share_24,
                         )
-                    ) { shareApp(context) }
+                    ) { context.shareApp() }
 
                     SettingItem(
                         setting = Setting(
@@ -258,7 +258,7 @@ fun SettingScreen(
                             R.string.explore_our_other_amazing_apps,
                             R.drawable.ic_more_apps,
                         )
-                    ) { moreApps(context) }
+                    ) { context.moreApps() }
 
                     SettingItem(
                         setting = Setting(
@@ -266,7 +266,7 @@ fun SettingScreen(
                             R.string.read_our_privacy_terms_here,
                             R.drawable.ic_privacy_policy,
                         )
-                    ) { privacyPolicy(context) }
+                    ) { context.privacyPolicy() }
 
                     // A description id of 1 shows the app version text instead of a string resource.
                     SettingItem(

@@ -2,7 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -12,23 +12,17 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 
 /**
- * Draws the done button's label from the captured state. The state is a val, so the label changes
- * only with a new instance.
+ * Draws the done button's label from the given state.
  */
-class DoneButtonText(
-    private val uiState: SelectLanguageState,
-    private val context: Context
-): Function3<RowScope, Composer, Int, Unit> {
-
-    override fun invoke(
-        scope: RowScope,
-        composer: Composer,
-        changed: Int
-    ) {
+@Composable
+internal fun RowScope.selectedButtonContent(
+    uiState: SelectLanguageState,
+    context: Context
+) {
         // An empty selectedLanguage means nothing is chosen yet, so the label falls back to
         // "continue". Otherwise the select string is formatted with selectedLanguage.
         val doneText = if (!uiState.selectedLanguage.isEmpty()) {
-            getLocalizedString(context,
+            context.getLocalizedString(
                 R.string.select,
                 uiState.selectedLanguage)
         } else {
@@ -41,5 +35,4 @@ class DoneButtonText(
             fontFamily = poppinsFamily,
             fontWeight = FontWeight.SemiBold,
         )
-    }
 }

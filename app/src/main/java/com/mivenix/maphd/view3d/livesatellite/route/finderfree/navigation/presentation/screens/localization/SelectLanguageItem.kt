@@ -15,8 +15,8 @@ internal fun SelectLanguageItems(
     // sharing that code is highlighted.
     LanguageCard(
         language = language,
-        imageLoader = imageLoader,
-        isSelected = language.code == uiState.selectedLanguage,
-        onClick = { onEvent(SelectLanguageEvent.OnLanguageClick(language.code)) }
+        loader = imageLoader,
+        selected = language.code == uiState.selectedLanguage,
+        onLanguageSelect = { onEvent(SelectLanguageEvent.OnLanguageClick(language.code)) }
     )
 }

@@ -45,7 +45,7 @@ class SelectLanguageViewModel @Inject constructor(
 
     fun setDefaultLanguage(code: String) {
         _uiState.update {
-            it.copy(selectedCode = code)
+            it.copy(selectedLanguage = code)
         }
     }
 
@@ -58,8 +58,8 @@ class SelectLanguageViewModel @Inject constructor(
             MyApplication.interstitial.showInterstitial(
                 activity,
                 "language",
-                onShowed = {},
-                onDismissed = action)
+                onShowedScenario = {},
+                onSoloDismiss = action)
         } else {
             action()
         }
@@ -73,7 +73,7 @@ class SelectLanguageViewModel @Inject constructor(
 
     fun updateSelectedLang(code: String) {
         _uiState.update {
-            it.copy(selectedCode = code)
+            it.copy(selectedLanguage = code)
         }
     }
 
@@ -81,7 +81,7 @@ class SelectLanguageViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             getSelectedLanguage { code ->
                 _uiState.update {
-                    it.copy(selectedCode = code)
+                    it.copy(selectedLanguage = code)
                 }
             }
 
@@ -110,8 +110,8 @@ class SelectLanguageViewModel @Inject constructor(
             langNativeAdView =
                 WeakReference(
                     LargeNativeAdView(
-                        adId = RemoteConstant.ADMOB_LANGUAGE_NATIVE_AD_KEY,
-                        activity = activity
+                        nativeAdId = RemoteConstant.ADMOB_LANGUAGE_NATIVE_AD_KEY,
+                        mContext = activity
                     )
                 )
             // The state holds its own reference to the view, apart from the weak one.

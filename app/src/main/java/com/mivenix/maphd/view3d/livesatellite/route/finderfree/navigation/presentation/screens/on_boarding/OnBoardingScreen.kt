@@ -65,7 +65,7 @@ fun OnBoardingScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        Constant.firstTimeUser = true
+        Constant.isFirstTimeUser = true
     }
     // The pager's current page is reported to the view model, which feeds it back as
     // uiState.position. snapshotFlow emits the starting page first and then only when the page
@@ -251,7 +251,7 @@ fun OnBoardingScreen(
 
             // Next is not shown on the ad page. The user leaves it by swiping or with the cross.
             if (uiState.position != 2) {
-                BlueButton(text = R.string.next) {
+                BlueButton(btnText = R.string.next) {
                     // Pages 0 to 3 advance by one. Page 4 is last, so Next there finishes the flow
                     // through OnSkipClick.
                     if (uiState.position < 4) {

@@ -235,7 +235,7 @@ fun PermissionScreen(
                 }
                 // The only call of next in this screen passes false, so no path here ever hands
                 // true to the caller; the button is the only way forward from this screen.
-                BlueButton(textId = R.string.got_it, onClick = { next.invoke(false) })
+                BlueButton(btnText = R.string.got_it, onClick = { next.invoke(false) })
                 // Limited to a single line, so longer text is cut off rather than wrapped.
                 Text(
                     text = stringResource(R.string.this_action_can),

@@ -61,7 +61,7 @@ class PermissionViewModel @Inject constructor(
     }
 
     fun showInterstitial(activity: Activity, action: () -> Unit) {
-        MyApplication.interstitial.showInterstitial(activity, "permission", onStarted = {
+        MyApplication.interstitial.showInterstitial(activity, "permission", onSoloDismiss = {
         }, action)
     }
 

@@ -187,7 +187,7 @@ fun InAppPurchaseScreen(
             modifier = Modifier
                 .layoutId("closeBtn")
                 .clickable(onClick = {
-                    onEvent(InAppPurchaseScreenEvent.OnCloseClicked)
+                    onEvent(InAppPurchaseScreenEvent.MoveToNextScreen)
                 })
                 .size(36.dp),
         )
@@ -198,7 +198,7 @@ fun InAppPurchaseScreen(
             modifier = Modifier
                 .layoutId("restoreBtn")
                 .clickable(onClick = {
-                    onEvent(InAppPurchaseScreenEvent.OnRestoreClicked)
+                    onEvent(InAppPurchaseScreenEvent.ClickOnRestoreBtn)
                 })
                 .background(Color.White, shape = RoundedCornerShape(20.dp))
                 .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -263,7 +263,7 @@ fun InAppPurchaseScreen(
                         Toast.makeText(context, context.getString(R.string.your_are_already_purchased), Toast.LENGTH_SHORT).show()
                         return@clickable
                     }
-                    activity?.let { onEvent(InAppPurchaseScreenEvent.OnPurchaseClicked(it)) }
+                    activity?.let { onEvent(InAppPurchaseScreenEvent.PurchaseSubscription(it, state.currentPackage)) }
                 })
                 .layoutId("continueBtn")
                 .fillMaxWidth()
@@ -669,7 +669,7 @@ private fun PrivacyPolicyRow(
                 .padding(vertical = 7.dp)
                 .clickable(
                     onClick = {
-                        privacyPolicy(context)
+                        context.privacyPolicy()
                     }
                 )
         )

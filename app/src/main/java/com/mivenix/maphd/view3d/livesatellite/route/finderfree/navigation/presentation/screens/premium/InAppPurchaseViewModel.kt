@@ -41,7 +41,7 @@ class InAppPurchaseViewModel @Inject constructor(
                 // Every package with a saved token overwrites selectedToken, so the last saved one
                 // in SKU_LIST order wins.
                 if (s != null) _uiState.update {
-                    it.copy(selectedToken = s)
+                    it.copy(purchasedToken = s)
                 }
                 when (index) {
                     // The isPurchased value written here is overwritten by each later package
@@ -53,7 +53,7 @@ class InAppPurchaseViewModel @Inject constructor(
                                 isPurchased = token == s,
                                 oneMonthToken = token,
                                 oneMonthPrice = price,
-                                currencyCode = currencyCode
+                                unit = currencyCode
                             )
                         }
                     }
@@ -65,7 +65,7 @@ class InAppPurchaseViewModel @Inject constructor(
                                 isPurchased = token == s,
                                 threeMonthToken = token,
                                 threeMonthPrice = price,
-                                currencyCode = currencyCode,
+                                unit = currencyCode,
                             )
                         }
                     }
@@ -77,7 +77,7 @@ class InAppPurchaseViewModel @Inject constructor(
                                 isPurchased = token == s,
                                 sixMonthToken = token,
                                 sixMonthPrice = price,
-                                currencyCode = currencyCode
+                                unit = currencyCode
                             )
                         }
                     }
@@ -89,7 +89,7 @@ class InAppPurchaseViewModel @Inject constructor(
                                 isPurchased = token == s,
                                 oneYearToken = token,
                                 oneYearPrice = price,
-                                currencyCode = currencyCode
+                                unit = currencyCode
                             )
                         }
                     }
@@ -97,10 +97,10 @@ class InAppPurchaseViewModel @Inject constructor(
 
                 // This runs after the product-detail callbacks for this SKU, so only tokens loaded
                 // so far can match.
-                if (s == _uiState.value.oneMonthToken) _uiState.update { it.copy(selectedPkg = 0) }
-                else if (s == _uiState.value.threeMonthToken) _uiState.update { it.copy(selectedPkg = 1) }
-                else if (s == _uiState.value.sixMonthToken) _uiState.update { it.copy(selectedPkg = 2) }
-                else if (s == _uiState.value.oneYearToken) _uiState.update { it.copy(selectedPkg = 3) }
+                if (s == _uiState.value.oneMonthToken) _uiState.update { it.copy(currentPackage = 0) }
+                else if (s == _uiState.value.threeMonthToken) _uiState.update { it.copy(currentPackage = 1) }
+                else if (s == _uiState.value.sixMonthToken) _uiState.update { it.copy(currentPackage = 2) }
+                else if (s == _uiState.value.oneYearToken) _uiState.update { it.copy(currentPackage = 3) }
                 delay(100)
             }
 
@@ -117,22 +117,22 @@ class InAppPurchaseViewModel @Inject constructor(
                         // even for a valid SKU.
                         val isPurchased = when (state.sku) {
                             Constant.SKU_LIST[0] -> {
-                                _uiState.update { it.copy(selectedPkg = 0) }
+                                _uiState.update { it.copy(currentPackage = 0) }
                                 uiState.value.oneMonthToken == state.token
                             }
 
                             Constant.SKU_LIST[1] -> {
-                                _uiState.update { it.copy(selectedPkg = 1) }
+                                _uiState.update { it.copy(currentPackage = 1) }
                                 uiState.value.threeMonthToken == state.token
                             }
 
                             Constant.SKU_LIST[2] -> {
-                                _uiState.update { it.copy(selectedPkg = 2) }
+                                _uiState.update { it.copy(currentPackage = 2) }
                                 uiState.value.sixMonthToken == state.token
                             }
 
                             Constant.SKU_LIST[3] -> {
-                                _uiState.update { it.copy(selectedPkg = 3) }
+                                _uiState.update { it.copy(currentPackage = 3) }
                                 uiState.value.oneYearToken == state.token
                             }
 
@@ -145,19 +145,19 @@ class InAppPurchaseViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 isPurchased = isPurchased,
-                                selectedSKU = state.sku,
-                                isRestoring = false
+                                currentSku = state.sku,
+                                restoreChecking = false
                             )
                         }
                     }
 
-                    // restoreFailed stays true until hideSubscriptionDialog clears it.
+                    // showSubscriptionDialog stays true until hideSubscriptionDialog clears it.
                     BillingState.NotPurchased -> viewModelScope.launch {
                         _uiState.update {
                             it.copy(
                                 isPurchased = false,
-                                isRestoring = false,
-                                restoreFailed = true
+                                restoreChecking = false,
+                                showSubscriptionDialog = true
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class InAppPurchaseViewModel @Inject constructor(
     fun clickOnRestoreBtn() {
         // Cleared only when the billing callback reports Purchased or NotPurchased. If neither
         // arrives, the flag stays set.
-        _uiState.update { it.copy(isRestoring = true) }
+        _uiState.update { it.copy(restoreChecking = true) }
         viewModelScope.launch(Dispatchers.IO) {
             (context as MyApplication).googleInAppBilling.fetchActivePurchases()
         }
@@ -197,7 +197,7 @@ class InAppPurchaseViewModel @Inject constructor(
      * index must be within SKU_LIST, or the update throws before anything is stored.
      */
     fun onPackageSelected(index: Int) = viewModelScope.launch(Dispatchers.IO) {
-        _uiState.update { it.copy(selectedPkg = index, selectedSKU = Constant.SKU_LIST[index]) }
+        _uiState.update { it.copy(currentPackage = index, currentSku = Constant.SKU_LIST[index]) }
         // collect does not return while the preference flow stays open, so this coroutine keeps
         // recomputing isPurchased on every stored change until viewModelScope is cancelled.
         userPreferences.getString(stringPreferencesKey(Constant.SKU_LIST[index])).collect {
@@ -214,7 +214,7 @@ class InAppPurchaseViewModel @Inject constructor(
     }
 
     fun hideSubscriptionDialog() {
-        _uiState.update { it.copy(restoreFailed = false) }
+        _uiState.update { it.copy(showSubscriptionDialog = false) }
     }
 
     /**

@@ -17,7 +17,7 @@ class PurchaseClickAction(
     override fun invoke() {
         AnalyticsHelper.logEvent("premium_button_click")
         if (uiState.isPurchased) {
-            cancelSubscription(context, uiState.currentSku)
+            context.cancelSubscription(uiState.currentSku)
         } else {
             // With a null activity, only the click event is logged and no purchase event is sent.
             activity?.let { activity ->
@@ -25,7 +25,7 @@ class PurchaseClickAction(
                 onEvent(
                     InAppPurchaseScreenEvent.PurchaseSubscription(
                         activity = activity,
-                        purchaseOfferType = uiState.currentPackage
+                        itemSKU = uiState.currentPackage
                     )
                 )
             }

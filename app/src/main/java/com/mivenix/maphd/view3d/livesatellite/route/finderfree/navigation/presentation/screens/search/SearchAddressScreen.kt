@@ -105,7 +105,7 @@ fun SearchAddressScreen(
             try {
                 // If voice input fails to start, the error is ignored and the screen stays usable
                 // by typing.
-                intentLauncher.speechIntent(context)
+                speechIntent(intentLauncher, context)
             } catch (e: Exception) {
             }
         } else {
@@ -154,13 +154,13 @@ fun SearchAddressScreen(
             )
         }
         SearchBar(requester, searchText,
-            onMicClicked = {
+            onMicClick = {
                 try {
-                    intentLauncher.speechIntent(context)
+                    speechIntent(intentLauncher, context)
                 } catch (e: Exception) {
                 }
             },
-            onCallBack = { query ->
+            onTextChange = { query ->
                 if (query.isNotEmpty()) {
                     model.searchNewAddress(query)
                     Log.d("dataFromNetwork_2", "loading true")

@@ -40,7 +40,7 @@ class SearchAddressViewModel @Inject constructor(
                 searchRepository.searchNewAddress(searchQueryState).onEach {
                     // Arriving results end the loading state that setLoading(true) began.
                     _searchAddressState.update { searchTripState ->
-                        searchTripState.copy(searchResults = it, isLoading = false)
+                        searchTripState.copy(myAddressList = it, isLoading = false)
                     }
                 }.launchIn(viewModelScope)
             }
@@ -54,7 +54,7 @@ class SearchAddressViewModel @Inject constructor(
     private fun getMyAddresses(): Job = viewModelScope.launch(Dispatchers.IO) {
         searchRepository.getMyAddresses().onEach {
             _searchAddressState.update { searchTripState ->
-                searchTripState.copy(myAddresses = it)
+                searchTripState.copy(savedAddressList = it)
             }
         }.launchIn(viewModelScope)
     }
@@ -63,7 +63,7 @@ class SearchAddressViewModel @Inject constructor(
         // A null lookup leaves the previous entity unchanged.
         searchRepository.getMyAddress(query)?.also { myAddressEntity ->
             _searchAddressState.update { searchTripState ->
-                searchTripState.copy(entity = myAddressEntity)
+                searchTripState.copy(address = myAddressEntity)
             }
         }
     }
