@@ -2,9 +2,11 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import android.util.Log
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.location.GpsTracker
 
+@OptIn(ExperimentalPermissionsApi::class)
 suspend fun HomeScreenPermissionEffect(
     locationPermission: MultiplePermissionsState, gpsTracker: GpsTracker
 ) {

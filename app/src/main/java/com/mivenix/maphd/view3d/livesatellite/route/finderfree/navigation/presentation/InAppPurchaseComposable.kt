@@ -30,7 +30,7 @@ internal class InAppPurchaseComposable(
 
         // Keyed on every captured value so the handler is rebuilt when any of them changes;
         // without a key it would keep using a stale comeFrom or view model.
-        val onEvent = remember(comeFrom, upPress, vm, navigateToNewCompose, activity) {
+        val onEvent = remember<(InAppPurchaseScreenEvent) -> Unit>(comeFrom, upPress, vm, navigateToNewCompose, activity) {
             { event: InAppPurchaseScreenEvent ->
                 when (event) {
                     is InAppPurchaseScreenEvent.OnPackageSelected -> vm.onPackageSelected(event.index)
