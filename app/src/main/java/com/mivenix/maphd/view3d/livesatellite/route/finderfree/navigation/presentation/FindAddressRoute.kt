@@ -34,14 +34,14 @@ internal class FindAddressRoute constructor(
             FindAddressScreen(
 
                 //  Pass search result
-                searchAddress = searchText.value,
-                address = initialQuery,
-                lat = destLat,
-                lng = destLng,
-                postal = destTitle,
+                searchedText = searchText.value,
+                initialQuery = initialQuery,
+                destLat = destLat,
+                destLng = destLng,
+                destTitle = destTitle,
 
                 // Navigation
-                moveToSearch = { isMic ->
+                onSearch = { isMic ->
                     navController.navigate(
                         route = Screen.SearchAddressScreen.route + "/" + isMic
                     )

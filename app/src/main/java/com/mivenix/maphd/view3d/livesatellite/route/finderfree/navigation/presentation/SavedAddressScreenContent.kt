@@ -26,7 +26,7 @@ fun AnimatedContentScope.SavedAddressScreenContent(
     }
 
     SavedAddressScreen(
-        backPress = upPress,
-        gotoNext = navigateToFindAddress,
+        upPress = upPress,
+        navigateToFindAddress = navigateToFindAddress,
     )
 }

@@ -14,4 +14,4 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presen
 fun AnimatedContentScope.StdCodeScreenContent(
     backStackEntry: NavBackStackEntry,
     upPress: () -> Unit,
-) = STDCodeScreen(backPress = upPress)
+) = STDCodeScreen(upPress = upPress)

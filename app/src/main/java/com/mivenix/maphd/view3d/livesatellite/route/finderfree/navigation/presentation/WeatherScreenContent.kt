@@ -28,8 +28,8 @@ fun AnimatedContentScope.WeatherScreenContent(
     val navigateToSearch = remember(navController) { {navController.navigate(Screen.SearchAddressScreen.route+"/text")} }
 
     WeatherScreen(
-        searchAddress = searchAddress,
-        moveToSearch = navigateToSearch,
-        backPress = upPress
+        locationName = searchAddress,
+        navigateToSearch = navigateToSearch,
+        upPress = upPress
     )
 }

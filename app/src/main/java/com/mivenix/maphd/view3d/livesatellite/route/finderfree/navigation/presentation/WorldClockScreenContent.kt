@@ -15,6 +15,6 @@ fun AnimatedContentScope.WorldClockScreenContent(
     upPress: () -> Unit
 ) {
     WorldClockScreen(
-        backPress = upPress,
+        upPress = upPress,
     )
 }
