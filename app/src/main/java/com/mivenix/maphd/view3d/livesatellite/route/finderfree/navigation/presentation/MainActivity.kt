@@ -210,7 +210,7 @@ class MainActivity : Hilt_MainActivity() {
         withContext(Dispatchers.IO) {
             // Full ad setup with consent parameters runs only while the manager is not yet
             // INITIALIZED; otherwise it waits one second and reports the initialized state again.
-            if (MyApplication.adsManager.mobileAdsState.value != MobileAdsManager.MobileAdsState.INITIALIZED) {
+            if (MyApplication.adsManager.mobileAdsState.value != MobileAdsManager.State.INITIALIZED) {
                 val testDeviceIds: List<String> =
                     listOf("4E17A218D74153D45B21F5D7094DB050")
                 val configuration =
