@@ -34,14 +34,14 @@ internal class FindAddressRoute constructor(
             FindAddressScreen(
 
                 //  Pass search result
-                searchedText = searchText.value,
-                initialQuery = initialQuery,
-                destLat = destLat,
-                destLng = destLng,
-                destTitle = destTitle,
+                searchAddress = searchText.value,
+                address = initialQuery,
+                lat = destLat,
+                lng = destLng,
+                postal = destTitle,
 
                 // Navigation
-                onSearch = { isMic ->
+                moveToSearch = { isMic ->
                     navController.navigate(
                         route = Screen.SearchAddressScreen.route + "/" + isMic
                     )

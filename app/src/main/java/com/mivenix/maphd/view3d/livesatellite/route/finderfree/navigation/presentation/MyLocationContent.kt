@@ -15,7 +15,7 @@ internal class MyLocationContent(
     fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
-        MyLocationScreen(openSearchList = { search, id, totalResultCount ->
+        MyLocationScreen(gotoNext = { search, id, totalResultCount ->
             // "view_all" opens the full nearby list instead of a single search
             if (search == "view_all") {
                 navController.navigate(Screen.NearByScreen.route)
