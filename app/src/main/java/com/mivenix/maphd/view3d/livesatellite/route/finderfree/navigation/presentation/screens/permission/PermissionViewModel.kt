@@ -51,7 +51,7 @@ class PermissionViewModel @Inject constructor(
                     "permission"
                 ) { _ ->
                     showInterstitial(activity) {
-                        Interstitial.setHomeInterAdShow(false)
+                        Interstitial.homeInterAdShow = false
                         moveNext()
                     }
                 }
@@ -61,7 +61,7 @@ class PermissionViewModel @Inject constructor(
     }
 
     fun showInterstitial(activity: Activity, action: () -> Unit) {
-        MyApplication.interstitial.showInterstitial(activity, "permission", onStarted = {
+        MyApplication.interstitial.showInterstitial(activity, "permission", onSoloDismiss = {
         }, action)
     }
 

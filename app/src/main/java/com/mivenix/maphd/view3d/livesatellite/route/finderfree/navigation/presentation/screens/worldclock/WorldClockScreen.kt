@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -74,7 +75,7 @@ import kotlin.math.sin
 
 @Composable
 fun WorldClockScreen(
-    backPress: () -> Unit,
+    upPress: () -> Unit,
     model: WorldClockViewModel = hiltViewModel()
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
@@ -101,7 +102,7 @@ fun WorldClockScreen(
                 Image(
                     painter = painterResource(R.drawable.ic_back),
                     contentDescription = stringResource(R.string.back),
-                    modifier = Modifier.size(24.dp).clickable { backPress() }
+                    modifier = Modifier.size(24.dp).clickable { upPress() }
                 )
             }
             Text(
@@ -168,8 +169,9 @@ fun WorldClockScreen(
                 ButtonDefaults.buttonColors(
                     containerColor = newBlue,
                     contentColor = Color.White
-                )
-        ) {}
+                ),
+            content = ComposableSingletonsWorldClockScreenKt.`lambda-1`
+        )
     }
 
     // The sheet gets this same model instance, so both read the same uiState.
@@ -207,7 +209,7 @@ fun InfoItem(timeZone: CityTimeZone) {
                 // Time and date are computed when the item is composed. Nothing here refreshes
                 // them on a timer.
                 Text(
-                    convertTimeZoneToTime(timeZone.zoneName),
+                    timeZone.zoneName.convertTimeZoneToTime(),
                     color = Color.Black,
                     fontFamily = poppinsFamily,
                     fontWeight = FontWeight.SemiBold
@@ -221,7 +223,7 @@ fun InfoItem(timeZone: CityTimeZone) {
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
-                    convertTimeZoneToDate(timeZone.zoneName),
+                    timeZone.zoneName.convertTimeZoneToDate(),
                     color = Color.Black,
                     fontFamily = poppinsFamily,
                     fontWeight = FontWeight.Normal
@@ -387,6 +389,7 @@ fun AnalogClockComposable(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TimeZoneBottomSheet(
     model: WorldClockViewModel,
