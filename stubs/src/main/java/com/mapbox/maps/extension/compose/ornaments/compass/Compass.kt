@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.unit.dp
 import com.mapbox.maps.MapboxMap
 
@@ -31,23 +32,23 @@ class MapCompassScope internal constructor(
         alignment: Alignment = Alignment.TopEnd,
         content: (@Composable () -> Unit)? = null,
     ) {
-        Box(
-            with(boxScope) { Modifier.align(alignment) }.padding(padding).then(modifier)
-                .rotate(-map.cameraState.bearing.toFloat()),
-        ) {
+        val bearing = -map.cameraState.bearing.toFloat()
+        Box(with(boxScope) { Modifier.align(alignment) }.padding(padding).then(modifier)) {
             if (content != null) {
-                content()
+                Box(Modifier.rotate(bearing)) { content() }
             } else {
                 Canvas(Modifier.size(40.dp)) {
-                    val c = Offset(size.width / 2, size.height / 2)
-                    drawCircle(Color.White, size.minDimension / 2, c)
-                    val half = size.width * 0.18f
-                    drawPath(Path().apply {
-                        moveTo(c.x, size.height * 0.1f); lineTo(c.x + half, c.y); lineTo(c.x - half, c.y); close()
-                    }, Color(0xFFE53935))
-                    drawPath(Path().apply {
-                        moveTo(c.x, size.height * 0.9f); lineTo(c.x + half, c.y); lineTo(c.x - half, c.y); close()
-                    }, Color(0xFF757575))
+                    rotate(bearing) {
+                        val c = Offset(size.width / 2, size.height / 2)
+                        drawCircle(Color.White, size.minDimension / 2, c)
+                        val half = size.width * 0.18f
+                        drawPath(Path().apply {
+                            moveTo(c.x, size.height * 0.1f); lineTo(c.x + half, c.y); lineTo(c.x - half, c.y); close()
+                        }, Color(0xFFE53935))
+                        drawPath(Path().apply {
+                            moveTo(c.x, size.height * 0.9f); lineTo(c.x + half, c.y); lineTo(c.x - half, c.y); close()
+                        }, Color(0xFF757575))
+                    }
                 }
             }
         }
