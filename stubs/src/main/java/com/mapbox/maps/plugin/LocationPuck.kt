@@ -15,7 +15,4 @@ data class LocationPuck2D(
 enum class PuckBearing {
     /** The puck turns with the device's compass heading. */
     HEADING,
-
-    /** The puck turns with the direction of travel. */
-    COURSE,
 }

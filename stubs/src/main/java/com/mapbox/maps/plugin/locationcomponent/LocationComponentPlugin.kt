@@ -50,10 +50,6 @@ class LocationComponentPlugin internal constructor(private val mapView: MapView)
     internal var lastPosition by mutableStateOf<Point?>(null)
         private set
 
-    /** The bearing of the last fix in degrees, used when the puck turns with the course. */
-    internal var lastBearing by mutableStateOf(0.0)
-        private set
-
     var enabled: Boolean
         get() = settings.enabled
         set(value) = updateSettings { enabled = value }
@@ -98,7 +94,6 @@ class LocationComponentPlugin internal constructor(private val mapView: MapView)
         } else {
             Point.fromLngLat(location.longitude, location.latitude)
         }
-        if (location.hasBearing()) lastBearing = location.bearing.toDouble()
         lastPosition = point
         listeners.toList().forEach { it.onIndicatorPositionChanged(point) }
     }
