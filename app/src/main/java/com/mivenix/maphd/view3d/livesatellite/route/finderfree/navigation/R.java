@@ -3533,27 +3533,19 @@ public final class R {
         /**
          * String resource ID
          */
-        public static int all_languages = 0x7f12028e;
+        public static int drawable_icons = 0x7f12028e;
         /**
          * String resource ID
          */
-        public static int clear_area = 0x7f12028f;
+        public static int get_address = 0x7f12028f;
         /**
          * String resource ID
          */
-        public static int drawable_icons = 0x7f120290;
+        public static int get_direction = 0x7f120290;
         /**
          * String resource ID
          */
-        public static int get_address = 0x7f120291;
-        /**
-         * String resource ID
-         */
-        public static int get_direction = 0x7f120292;
-        /**
-         * String resource ID
-         */
-        public static int search_coordinates = 0x7f120293;
+        public static int search_coordinates = 0x7f120291;
 
         private string() {
         }
