@@ -5,12 +5,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
 /**
- * Implements the composable lambda type, so an instance can be passed as slot content.
+ * The invoke operator lets an instance be called like a composable function.
  */
-class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) : @Composable() () -> Unit {
+class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Snackbar host content
         SnackbarHost(snackbarHostState)
     }
@@ -19,5 +19,7 @@ class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) : @C
 /**
  * The scaffold's snackbar slot, showing the messages posted to [snackbarHostState].
  */
-fun snackbarHostContent(snackbarHostState: SnackbarHostState): @Composable () -> Unit =
-    SnackbarHostContent(snackbarHostState)
+fun snackbarHostContent(snackbarHostState: SnackbarHostState): @Composable () -> Unit {
+    val content = SnackbarHostContent(snackbarHostState)
+    return { content() }
+}
