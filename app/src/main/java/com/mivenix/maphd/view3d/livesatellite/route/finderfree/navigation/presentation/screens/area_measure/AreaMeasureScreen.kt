@@ -409,7 +409,7 @@ fun AreaMeasureScreen(
                         ),
                         border = BorderStroke(1.dp, TextGray)
                     ) {
-                        Text(text = stringResource(R.string.clear_area))
+                        Text(text = stringResource(R.string.clear_all))
                     }
                     // Only raises the flag; the sheet itself is composed at the end of the layout.
                     Button(

@@ -509,7 +509,7 @@ fun AreaMeasureScreenConstraintLayout(
                         )
                     ) {
                         Text(
-                            text = stringResource(R.string.clear_area),
+                            text = stringResource(R.string.clear_all),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
                             lineHeight = 2.sp,

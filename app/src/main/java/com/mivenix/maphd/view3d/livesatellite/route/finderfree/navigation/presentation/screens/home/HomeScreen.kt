@@ -495,7 +495,7 @@ private fun NotifPermissionBottomSheet(onDismiss: () -> Unit) {
                 ) {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.maybe_later),
+                        text = stringResource(R.string.not_now),
                         color = textGray,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
@@ -531,7 +531,7 @@ private fun NotifPermissionBottomSheet(onDismiss: () -> Unit) {
                 ) {
                     Text(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.proceed),
+                        text = stringResource(R.string.allow),
                         color = Color.White,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,

@@ -161,7 +161,7 @@ fun SettingScreen(
                     ), content = {
 
                         Icon(
-                            painter = painterResource(id = R.drawable.premium_icon),
+                            painter = painterResource(id = R.drawable.ic_premium),
                             contentDescription = stringResource(id = R.string.drawable_icons),
                             modifier = Modifier
                                 .size(20.dp)
@@ -169,7 +169,7 @@ fun SettingScreen(
                         )
 
                         Text(
-                            text = stringResource(id = R.string.upgrade_to_plus),
+                            text = stringResource(id = R.string.upgrade_now),
                             modifier = Modifier,
                             color = Color.Black,
                             fontSize = 12.sp,

@@ -44,7 +44,7 @@ internal fun LazyListScope.languageListItems(
         }
         item {
             Text(
-                text = stringResource(R.string.all_languages),
+                text = stringResource(R.string.other),
                 style = MaterialTheme.typography.bodyMedium,
                 color = Color.Black,
                 modifier = Modifier.padding(start = 4.dp, top = 16.dp, bottom = 8.dp)

@@ -1,15 +1,12 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.theme.newBlue
 import com.mapbox.geojson.LineString
-import com.mapbox.maps.extension.compose.style.ColorValue
-import com.mapbox.maps.extension.compose.style.DoubleValue
+import com.mapbox.maps.extension.compose.annotation.generated.PolylineAnnotation
+import com.mapbox.maps.extension.compose.annotation.generated.PolylineAnnotationState
 import com.mapbox.maps.extension.compose.style.MapStyle
-import com.mapbox.maps.extension.compose.style.layers.generated.LineLayer
-import com.mapbox.maps.extension.compose.style.sources.GeoJSONData
-import com.mapbox.maps.extension.compose.style.sources.generated.rememberGeoJsonSourceState
 
 /**
  * Style of the navigation maps: loads [mapStyle] and, once a route is known, draws [routeLine]
@@ -31,8 +28,8 @@ fun NavigationStyle(
 }
 
 /**
- * Draws [lineString] as a line layer [layerId] fed by the GeoJSON source [sourceId]. The source
- * is kept across recompositions; a new line replaces its data.
+ * Draws [lineString] as the route line; [layerId] and [sourceId] name it. A new line replaces the
+ * old one.
  */
 @Composable
 fun RouteLineLayer(
@@ -40,12 +37,11 @@ fun RouteLineLayer(
     sourceId: String,
     lineString: LineString
 ) {
-    val sourceState = rememberGeoJsonSourceState(sourceId = sourceId)
-    SideEffect {
-        sourceState.data = GeoJSONData(lineString)
+    val state = remember(layerId, sourceId) {
+        PolylineAnnotationState().apply {
+            lineColor = newBlue
+            lineWidth = 6.0
+        }
     }
-    LineLayer(sourceState = sourceState, layerId = layerId) {
-        lineColor = ColorValue(newBlue)
-        lineWidth = DoubleValue(6.0)
-    }
+    PolylineAnnotation(points = lineString.coordinates(), polylineAnnotationState = state)
 }

@@ -386,12 +386,12 @@ fun NearbyNavigationScreen(
                     border = BorderStroke(1.dp, textGray),
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_share_2),
+                        painter = painterResource(R.drawable.ic_share),
                         contentDescription = stringResource(R.string.my_location),
                         modifier = Modifier.padding(end = 8.dp)
                     )
                     Text(
-                        text = stringResource(R.string.share_location),
+                        text = stringResource(R.string.share),
                         fontSize = 14.sp,
                         fontFamily = poppinsFamily,
                         fontWeight = FontWeight(500)
@@ -413,7 +413,7 @@ fun NearbyNavigationScreen(
                     )
                 ) {
                     Icon(
-                        painter = painterResource(R.drawable.ic_direction),
+                        painter = painterResource(R.drawable.ic_show_route),
                         contentDescription = stringResource(R.string.my_location),
                         modifier = Modifier.padding(end = 8.dp)
                     )

@@ -179,7 +179,7 @@ class SavedRouteItem(
                         colors = ButtonDefaults.buttonColors(containerColor = newBlue, contentColor = Color.White)
                     ) {
                         Text(
-                            text = stringResource(R.string.navigate),
+                            text = stringResource(R.string.show_route),
                             color = Color.White
                         )
                     }
