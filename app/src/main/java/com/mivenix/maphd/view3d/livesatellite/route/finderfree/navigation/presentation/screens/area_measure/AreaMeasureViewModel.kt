@@ -155,6 +155,10 @@ class AreaMeasureViewModel @Inject constructor(
     fun removePoint() {
         // Check list is not empty
         if (pointList.isNotEmpty()) {
+            // The last segment leaves the total with its end point
+            if (pointList.size >= 2) {
+                totalLineDistance -= TurfMeasurement.distance(pointList[pointList.size - 2], pointList.last())
+            }
             // Remove the last point
             pointList.removeAt(pointList.size-1)
 
@@ -163,8 +167,8 @@ class AreaMeasureViewModel @Inject constructor(
                 it.copy(pointList = pointList)
             }
 
-            // Update distance size and result StateFlows
-            updateDistanceSize()
+            // Update the result StateFlows
+            getResult(totalLineDistance)
         }
     }
 
