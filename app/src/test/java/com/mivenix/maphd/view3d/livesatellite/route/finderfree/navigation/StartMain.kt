@@ -1,0 +1,120 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The main program's start under Robolectric, its host here. Run it with
+ * `mvn -o test -pl app -Dtest=StartMain -Dsurefire.failIfNoSpecifiedTests=false`:
+ * it creates the real [MyApplication] and the launcher [MainActivity], gives a GPS fix, lets the
+ * main looper run for [SECONDS] seconds of clock (the splash moves on by itself), prints the texts on
+ * screen and saves the window as `app/target/screens/start.png`. `-Dstart.seconds=N` lets it run
+ * longer, `-Dstart.log` prints the program's log.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartMain {
+    @Test
+    fun start() {
+        val controller = MainStart.launch()
+        MainStart.uncaught.forEach { println("uncaught: $it") }
+        MainStart.texts(controller.get()).forEach { println("screen text: $it") }
+        println("screen png: " + MainStart.savePng(controller.get(), "start").absolutePath)
+    }
+
+    companion object {
+        /** Seconds of main-looper clock the launcher lets pass after the activity is set up. */
+        val SECONDS: Long = System.getProperty("start.seconds")?.toLongOrNull() ?: 10
+    }
+}
+
+/** The host's part of a start, shared by the launcher and the tests of jobs. */
+object MainStart {
+    /** Where the device is: a fix the location manager reports (Paris, Eiffel Tower). */
+    const val FIX_LAT = 48.8584
+    const val FIX_LNG = 2.2945
+
+    /** Exceptions that reached a thread's top while the program ran (the app keeps running). */
+    val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+
+    fun launch(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
+        uncaught.clear()
+        if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = FIX_LAT; longitude = FIX_LNG; accuracy = 5f; time = System.currentTimeMillis()
+        })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        run(seconds)
+        return controller
+    }
+
+    /** Lets the main looper's clock move on; the app's IO threads get real time to post back. */
+    fun run(seconds: Long) {
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the Compose semantics tree, in tree order. */
+    fun texts(activity: MainActivity): List<String> {
+        val root = findRoot(activity.window.decorView) ?: return emptyList()
+        // lazy lists compose their items while measuring; Robolectric draws no frame by itself
+        root.measureAndLayoutForTest()
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Draws the window into a PNG under app/target/screens/. */
+    fun savePng(activity: MainActivity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
