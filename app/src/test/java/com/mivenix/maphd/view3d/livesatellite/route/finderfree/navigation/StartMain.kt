@@ -9,13 +9,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.repository.UserPreferencesImpl
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +80,40 @@ object MainStart {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         run(seconds)
         return controller
+    }
+
+    /**
+     * The start of a returning user (onboarding done before): with the remote values' defaults the
+     * splash goes to the premium screen, whose close button leads to Home.
+     */
+    fun launchAtHome(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        runBlocking { UserPreferencesImpl(app).setBoolean(Constant.IS_NEW_USER, false) }
+        val controller = launch(seconds)
+        if (controller.get().currentRoute.startsWith(Screen.InAppScreen.route)) click(controller.get(), "Close")
+        return controller
+    }
+
+    /**
+     * Taps the first element whose text or content description is [label] (or the clickable element
+     * holding it), as a user's tap does, then lets [seconds] of clock pass.
+     */
+    fun click(activity: MainActivity, label: String, seconds: Long = 2) {
+        val root = findRoot(activity.window.decorView) ?: error("no Compose content")
+        root.measureAndLayoutForTest()
+        fun labelled(node: SemanticsNode): SemanticsNode? {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            if (label in texts) return node
+            return node.children.firstNotNullOfOrNull(::labelled)
+        }
+        var node = labelled(root.semanticsOwner.unmergedRootSemanticsNode)
+            ?: error("nothing labelled '$label' on ${activity.currentRoute}: ${texts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
+            node = node.parent ?: error("'$label' is not clickable")
+        }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        run(seconds)
     }
 
     /** Lets the main looper's clock move on; the app's IO threads get real time to post back. */
