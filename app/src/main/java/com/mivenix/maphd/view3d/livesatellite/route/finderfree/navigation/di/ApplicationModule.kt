@@ -89,11 +89,13 @@ object ApplicationModule {
         ).create(OpenWeatherApi::class.java)
     }
 
+    // The setting geoapify.url (a system property) points the places API elsewhere, e.g. at the
+    // local stand-in the launcher starts; by default it is Geoapify's own server.
     @Provides
     @Singleton
     fun provideRetrofitGeoapify(okHttpClient: OkHttpClient, provideGson: Gson): Retrofit {
         return Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(provideGson))
-            .baseUrl("https://api.geoapify.com/").client(okHttpClient).build()
+            .baseUrl(System.getProperty("geoapify.url") ?: "https://api.geoapify.com/").client(okHttpClient).build()
     }
 
     @Provides
