@@ -4,7 +4,8 @@
 // duration from a typical speed of the request's profile, one step per leg (named by its compass
 // heading, with a spoken instruction in the request's voice units) and the route line as a
 // polyline of precision 6. The answer reaches the callback on the main thread: onRoutesReady, or
-// onFailure when the request has fewer than two points.
+// onFailure when the request has fewer than two points or when a leg is longer than a day of travel
+// at the profile's speed (no road graph here tells how far a route can reach, e.g. over an ocean).
 package com.mapbox.navigation.core
 
 import android.os.Handler
@@ -46,6 +47,16 @@ class MapboxNavigation internal constructor(val navigationOptions: NavigationOpt
         if (points.size < 2) {
             val failure = RouterFailure(
                 "A route needs at least two coordinates, the request has ${points.size}",
+                RouterOrigin.OFFLINE,
+            )
+            mainHandler.post { callback.onFailure(listOf(failure), routeOptions) }
+            return id
+        }
+        val reach = speedFor(routeOptions.profile()) * 24 * 3600
+        val tooFar = points.zipWithNext().firstOrNull { (from, to) -> TurfMeasurement.distance(from, to, TurfConstants.UNIT_METERS) > reach }
+        if (tooFar != null) {
+            val failure = RouterFailure(
+                "No route found: the points are more than ${(reach / 1000).roundToLong()} km apart for ${routeOptions.profile()}",
                 RouterOrigin.OFFLINE,
             )
             mainHandler.post { callback.onFailure(listOf(failure), routeOptions) }
