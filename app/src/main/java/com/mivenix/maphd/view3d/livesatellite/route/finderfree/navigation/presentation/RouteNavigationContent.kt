@@ -2,6 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -20,8 +21,8 @@ internal class RouteNavigationContent(
     ) {
 
         // Read as a flow, so a value later set under "searchAddress" in this entry's
-        // savedStateHandle recomposes the screen. It is "" until set, and collection pauses below
-        // STARTED.
+        // savedStateHandle recomposes the screen. It is "" until set (and again once taken, below),
+        // and collection pauses below STARTED.
         val arg =
             backStackEntry.savedStateHandle
                 .getStateFlow("searchAddress", "")
@@ -39,5 +40,10 @@ internal class RouteNavigationContent(
                 navigateToNewCompose.invoke(Screen.NavigationScreen.route + "/" + route + "/route", "")
             }
         )
+        // Once the screen has taken the address, it is cleared, so coming back to this entry (from
+        // saved routes) does not look it up again and replace the route and mode the user chose.
+        LaunchedEffect(arg) {
+            if (arg.isNotEmpty()) backStackEntry.savedStateHandle["searchAddress"] = ""
+        }
     }
 }
