@@ -335,12 +335,16 @@ class LiveNavigationViewModel @Inject constructor(
     }
 
     private fun releaseCurrentRoute(drivingType: String): Job {
-        return viewModelScope.launch(Dispatchers.IO) {
+        // A start handed on (route finder, voice, saved route) is read now, before the location
+        // collector in init replaces it with the device's position; without one (nearby) the body
+        // runs after that collector, so the device's position is the start.
+        val handedStart = navigationRepository.getCurrentPoint()
+        return viewModelScope.launch(Dispatchers.Main) {
             try {
                 // Both points must be assigned before initNavigation and getDestinationName run,
                 // because they read these properties. Any exception here, including from those
                 // launches, is swallowed and leaves no route.
-                currentPoint = navigationRepository.getCurrentPoint()!!
+                currentPoint = (handedStart ?: navigationRepository.getCurrentPoint())!!
                 destinationPoint = navigationRepository.getDestinationPoint()!!
                 _uiState.update {
                     it.copy(
