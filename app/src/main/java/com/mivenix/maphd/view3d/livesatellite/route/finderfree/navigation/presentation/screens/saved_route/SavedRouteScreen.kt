@@ -278,7 +278,7 @@ private fun RouteDetailsBottomSheet(
 
                 }
                 Column (modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally,){
-                    Text(stringResource(R.string.destination_), fontSize = 12.sp, fontFamily = poppinsFamily,
+                    Text(stringResource(R.string.longitude_), fontSize = 12.sp, fontFamily = poppinsFamily,
                         color = newBlue,
                         fontWeight = FontWeight.SemiBold)
 
@@ -320,7 +320,7 @@ private fun RouteDetailsBottomSheet(
                 }
 
                 Column (modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally,){
-                    Text(stringResource(R.string.destination_), fontSize = 12.sp, fontFamily = poppinsFamily,
+                    Text(stringResource(R.string.longitude_), fontSize = 12.sp, fontFamily = poppinsFamily,
                         color = newBlue,
                         fontWeight = FontWeight.SemiBold)
 
