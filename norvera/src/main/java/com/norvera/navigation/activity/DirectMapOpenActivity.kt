@@ -95,7 +95,7 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
         dialog!!.setMessage("please wait while map is loading the route")
         binding.navigateBtn.setOnClickListener {
             // Without a network connection the button does nothing and shows no message.
-            if (utility!!.isNetworkAvailable) {
+            if (utility!!.isNetworkAvailable()) {
                 getRoute(currentPoint, destinationPoint)
             }
         }

@@ -37,7 +37,7 @@ class FamousPlaces : BaseAdActivity(), IFamousPlaces {
         binding.recyclerview.setHasFixedSize(true)
         // This activity is the click handler the adapter calls.
         binding.recyclerview.adapter =
-            FamousPlacesAdapter(this.applicationContext, viewModel.famousList, this)
+            FamousPlacesAdapter(this.applicationContext, viewModel.getFamousList(), this)
 
     }
 

@@ -47,12 +47,12 @@ class FoursquareActivity : AppCompatActivity(), IPlace {
         // active observer, so an early result is still shown.
         viewModel.getNearByList(place, latLong)
         viewModel.loader.observe(this) {
-            isVisible(binding.pleaseWaitTV, it)
-            isVisible(binding.progressBar, it)
+            binding.pleaseWaitTV.isVisible(it)
+            binding.progressBar.isVisible(it)
         }
         viewModel.errorMessageLiveData.observe(this) {
             if (it != null) {
-                showToast(this, it)
+                showToast(it)
             }
         }
         // A null or empty list shows a toast and leaves the adapter's current rows unchanged.
@@ -60,7 +60,7 @@ class FoursquareActivity : AppCompatActivity(), IPlace {
             if (!list.isNullOrEmpty()) {
                 mAdapter.updateData(list, icon, place)
             } else {
-                showToast(this, "$place not found")
+                showToast("$place not found")
                 return@observe
             }
         }
@@ -86,12 +86,12 @@ class FoursquareActivity : AppCompatActivity(), IPlace {
     override fun onPlaceClicked(result: Results, type: String) {
         val place = PlaceDetails(
             name = result.name,
-            latitude = result.geocodes.nearbyMain.latitude,
-            longitude = result.geocodes.nearbyMain.longitude,
-            placeType = type,
+            lat = result.geocodes.nearbyMain.latitude,
+            lng = result.geocodes.nearbyMain.longitude,
+            type = type,
             address = result.location.formatted_address,
-            postcode = result.location.postcode,
-            website = if (result.link.isNotEmpty()) "https://foursquare.com/v/"+result.fsq_id else null
+            postalCode = result.location.postcode,
+            link = if (result.link.isNotEmpty()) "https://foursquare.com/v/"+result.fsq_id else null
         )
 
         startActivity(

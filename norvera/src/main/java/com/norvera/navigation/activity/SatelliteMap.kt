@@ -76,7 +76,7 @@ class SatelliteMap : BaseAdActivity(), OnMapReadyCallback {
         // The search button is wired only once the map is ready, so taps before that do nothing
         // instead of reaching a null map.
         button!!.setOnClickListener {
-            if (this@SatelliteMap.utility!!.isNetworkAvailable) {
+            if (this@SatelliteMap.utility!!.isNetworkAvailable()) {
                 if (!TextUtils.isEmpty(editText!!.text.toString())) {
                     // Empty input and null lookup results are ignored, so the map and the text
                     // field stay unchanged.

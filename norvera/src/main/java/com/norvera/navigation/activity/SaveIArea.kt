@@ -37,7 +37,7 @@ class SaveIArea : AppCompatActivity(), IAreaDeleteListener {
      */
     private fun populateList() {
         helper = DatabaseHelper(this)
-        areas = helper!!.areaList
+        areas = helper!!.getAreaList()
         adapter = SaveAreaAdapter(this, areas)
         recyclerView!!.setAdapter(adapter)
         if (areas!!.size > 0) {

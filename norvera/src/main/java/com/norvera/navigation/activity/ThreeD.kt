@@ -106,7 +106,7 @@ class ThreeD : BaseAdActivity(),OnMapReadyCallback {
             mMap!!.uiSettings.isCompassEnabled = false
         }
         search!!.setOnClickListener {
-            if (utility!!.isNetworkAvailable) {
+            if (utility!!.isNetworkAvailable()) {
                 // Does nothing when offline or when the search box is empty.
                 if (!TextUtils.isEmpty(editText!!.text.toString())) {
                     lifecycleScope.launch {

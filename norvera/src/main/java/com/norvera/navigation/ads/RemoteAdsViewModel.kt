@@ -210,13 +210,13 @@ class RemoteAdsViewModel : ViewModel() {
 
                             // This is the only place firebaseRemoteSuccess becomes true. It is set
                             // together with the posted true, after all fields are filled.
-                            RemoteConstant.firebaseRemoteSuccess = true
+                            RemoteConstant.isFirebaseRemoteSuccess = true
                             changeUiLiveData.postValue(true)
                         }
                     } else {
                         // A failed fetch leaves every RemoteConstant ID and flag at its previous
                         // value. Only the success flag and the UI signal are reset.
-                        RemoteConstant.firebaseRemoteSuccess = false
+                        RemoteConstant.isFirebaseRemoteSuccess = false
                         changeUiLiveData.postValue(false)
                     }
                 }

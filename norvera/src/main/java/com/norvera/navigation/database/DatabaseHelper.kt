@@ -93,7 +93,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME
 			val distanceM = cursor.getString(3)
 			val distanceCm = cursor.getString(4)
 
-			val model = Area(titleName = title, distanceKm = distanceKm, distanceM = distanceM, distanceCm = distanceCm)
+			val model = Area(title = title, distanceKm = distanceKm, distanceM = distanceM, distanceCm = distanceCm)
 			arrayList.add(model)
 		}
 

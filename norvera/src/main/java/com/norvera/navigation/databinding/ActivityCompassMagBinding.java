@@ -145,9 +145,7 @@ public final class ActivityCompassMagBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID and longitude_text come from a different package's R class than the other IDs
-      // here, so the layout view must carry that ID to be found.
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.latitude_text;
+      id = R.id.latitude_text;
       TextView latitudeText = ViewBindings.findChildViewById(rootView, id);
       if (latitudeText == null) {
         break missingId;
@@ -159,7 +157,7 @@ public final class ActivityCompassMagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.longitude_text;
+      id = R.id.longitude_text;
       TextView longitudeText = ViewBindings.findChildViewById(rootView, id);
       if (longitudeText == null) {
         break missingId;

@@ -151,9 +151,7 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a different package's R class. The lookup succeeds only if it equals
-      // the id the inflated layout gives this view.
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.altitude_text;
+      id = R.id.altitude_text;
       TextView altitudeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (altitudeText == null) {
         break missingId;
@@ -165,7 +163,7 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.avg_text;
+      id = R.id.avg_text;
       TextView avgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (avgText == null) {
         break missingId;
@@ -183,7 +181,7 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.latitude_text;
+      id = R.id.latitude_text;
       TextView latitudeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latitudeText == null) {
         break missingId;
@@ -201,7 +199,7 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.longitude_text;
+      id = R.id.longitude_text;
       TextView longitudeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (longitudeText == null) {
         break missingId;
@@ -213,7 +211,7 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.max_text;
+      id = R.id.max_text;
       TextView maxText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxText == null) {
         break missingId;
@@ -236,13 +234,13 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.speed_text;
+      id = R.id.speed_text;
       TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R.id.start_stop;
+      id = R.id.start_stop;
       FloatingActionButton startStop = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;

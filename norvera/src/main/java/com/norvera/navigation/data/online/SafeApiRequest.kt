@@ -7,7 +7,7 @@ abstract class SafeApiRequest {
     private val TAG = "SafeApiRequest"
 
     //using Coroutines for asynchronicity
-    suspend fun <T : Any> apiRequest(call: suspend () -> Response<T>): T? {
+    suspend fun <T> apiRequest(call: suspend () -> Response<T>): T? {
         // Returns null for a non-2xx response, a null body or a thrown exception. Only the
         // exception case reaches getException.
         try {

@@ -34,7 +34,7 @@ class NearbyRepository(
         query: String,
         latLng: String,
 
-    ): NearbyBase {
+    ): NearbyBase? {
 
         return apiRequest {
             // Clearing runs inside the request block, just before the network call, so the
@@ -48,7 +48,7 @@ class NearbyRepository(
      * postValue may be called from any thread, so the message is published whatever dispatcher the
      * failure arrives on.
      */
-    override suspend fun getException(exception: String) {
+    override suspend fun getException(exception: String?) {
 
         exceptionMessageLiveData.postValue(exception)
     }

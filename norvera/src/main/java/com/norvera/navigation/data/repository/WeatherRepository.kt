@@ -15,18 +15,18 @@ class WeatherRepository(
     val exceptionMessageLiveData = MutableLiveData<String>()
 
     suspend fun getWeatherData(lat: String, lng:String,
-    ): WeatherRoot {
+    ): WeatherRoot? {
 
         return apiRequest {
             // Cleared before each request so that an earlier error does not linger.
             exceptionMessageLiveData.postValue(null)
             // the third parameter keeps its default value
             weatherApi.getWeatherData(lat,lng,
-               appId = apiId)
+               app_id = apiId)
         }
     }
 
-    override suspend fun getException(exception: String) {
+    override suspend fun getException(exception: String?) {
 
         exceptionMessageLiveData.postValue(exception)
     }

@@ -13,6 +13,11 @@ public final class MobileAds {
     private MobileAds() {
     }
 
+    /** initialize without a listener (the second program's call). */
+    public static void initialize(Context context) {
+        initialize(context, null);
+    }
+
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         StandInAds.post(new Runnable() {
             @Override
