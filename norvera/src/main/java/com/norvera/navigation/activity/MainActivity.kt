@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
 
     override fun onItemClick(i: Int, isAdShow: Boolean?) {
         // GPS is checked before permission, so a click raises at most one prompt. Both checks also
-        // gate the local dialogs for 19 to 23, not just navigation.
+        // gate the local dialogs for 20 to 24, not just navigation.
         if (manager != null && !manager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             locationRequest()
             return
@@ -310,22 +310,22 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
             requestLocationPermission()
             return
         }
-        // Positions 19 to 23 open local dialogs; any other position goes on to
+        // Positions 20 to 24 open local dialogs; any other position goes on to
         // InterstitialActivity.
         when (i) {
-            19 -> {
+            20 -> {
                 moreAppsDialog()
             }
-            20 -> {
+            21 -> {
                 rateUsDialog()
             }
-            21 -> {
+            22 -> {
                 shareAppDialog()
             }
-            22 -> {
+            23 -> {
                 privacyPolicyDialog()
             }
-            23 -> {
+            24 -> {
                 exitDialog()
             }
             else -> {

@@ -72,6 +72,12 @@ class InterstitialActivity : AppCompatActivity() {
             4000L
         }
 
+        if (position == 100) {
+            Log.d(TAG, "Splash: scope")
+            sharedpreferences = getSharedPreferences("MY_APP_com.mivenix", MODE_PRIVATE)
+            introScreenShown = sharedpreferences!!.getBoolean("IntroScreenShown", false)
+        }
+
         // If any of the three flags is off, the ad is skipped and navigation happens right away.
         if (RemoteConstant.ADMOB_MAIN_INTERSTITIAL_CONTROL && isAdShow && RemoteConstant.IS_APP_INTERACT) {
             // Fallback: move on if no ad has been handled within the time limit
@@ -100,11 +106,6 @@ class InterstitialActivity : AppCompatActivity() {
                 }
             }
 
-            if (position == 100) {
-                Log.d(TAG, "Splash: scope")
-                sharedpreferences = getSharedPreferences("MY_APP_com.mivenix", MODE_PRIVATE)
-                introScreenShown = sharedpreferences!!.getBoolean("IntroScreenShown", false)
-            }
         } else {
             goToNextLevel()
             RemoteConstant.IS_APP_INTERACT = true
@@ -216,8 +217,8 @@ class InterstitialActivity : AppCompatActivity() {
                 11 -> intent = Intent(this, AreaDistanceActivity::class.java)
                 12 -> intent = Intent(this, CompassMagActivity::class.java)
                 13 -> intent = Intent(this, FindLocation::class.java)
-                14 -> intent = Intent(this, ISDCode::class.java)
-                15 -> intent = Intent(this, STDCode::class.java)
+                14 -> intent = Intent(this, STDCode::class.java)
+                15 -> intent = Intent(this, ISDCode::class.java)
                 16 -> intent = Intent(this, SaveIArea::class.java)
                 17 -> intent = Intent(this, SaveRoutes::class.java)
                 18 -> intent = Intent(this, SavePlaces::class.java)
@@ -232,8 +233,7 @@ class InterstitialActivity : AppCompatActivity() {
     }
 
     private fun homeActivity() {
-        // introScreenShown is read from preferences only on the splash ad path. When the ad is
-        // skipped it stays false, so IntroActivity opens.
+        // introScreenShown is read from preferences on the splash path, with or without an ad.
         if (!introScreenShown) {
             startActivity(Intent(this, IntroActivity::class.java))
         } else {

@@ -1,0 +1,171 @@
+package com.norvera.navigation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norvera.navigation.activity.SplashScreen
+import com.norvera.navigation.injection.MyApplication
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The second program's start under Robolectric, its host here. Run it with
+ * `mvn -o test -pl norvera -Dtest=StartNorvera -Dsurefire.failIfNoSpecifiedTests=false`:
+ * it creates the real [MyApplication] and the launcher [SplashScreen], gives a GPS fix, lets the
+ * main looper run, taps Start when it shows, and follows the screens the program opens (intro
+ * slides, then the menu), printing each screen's texts and saving it as
+ * `norvera/target/screens/<n>-<screen>.png`. `-Dstart.seconds=N` sets the seconds each screen is
+ * given, `-Dstart.log` prints the program's log.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartNorvera {
+    @Test
+    fun start() {
+        var activity: Activity = NorveraStart.launch()
+        var n = 1
+        fun show(a: Activity) {
+            NorveraStart.texts(a).forEach { println("screen text (${a.javaClass.simpleName}): $it") }
+            println("screen png: " + NorveraStart.savePng(a, "${n++}-${a.javaClass.simpleName}").absolutePath)
+        }
+        show(activity)
+        NorveraStart.clickText(activity, "Start")
+        while (n < 12) {
+            activity = NorveraStart.next(activity) ?: break
+            show(activity)
+            // the intro's slides: NEXT until DONE
+            while (NorveraStart.clickText(activity, "NEXT")) show(activity)
+            NorveraStart.clickText(activity, "DONE")
+        }
+        // a second start: the intro was seen, so Start leads to the menu
+        activity = NorveraStart.launch()
+        NorveraStart.clickText(activity, "Start")
+        while (n < 16) {
+            activity = NorveraStart.next(activity) ?: break
+            show(activity)
+        }
+        NorveraStart.uncaught.forEach { println("uncaught: $it") }
+    }
+
+    companion object {
+        val SECONDS: Long = System.getProperty("start.seconds")?.toLongOrNull() ?: 5
+    }
+}
+
+/** The host's part of a start, shared by the launcher and the tests of jobs. */
+object NorveraStart {
+    /** Where the device is: a fix the location manager reports (Paris, Eiffel Tower). */
+    const val FIX_LAT = 48.8584
+    const val FIX_LNG = 2.2945
+
+    val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+
+    /** Gives the device's part (permissions, GPS on with a fix) and starts the launcher. */
+    fun launch(seconds: Long = StartNorvera.SECONDS): SplashScreen {
+        uncaught.clear()
+        if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
+        device()
+        val activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        run(seconds)
+        return activity
+    }
+
+    fun device() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = FIX_LAT; longitude = FIX_LNG; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    /**
+     * From the launcher to the menu as a user goes: Start, then the intro's SKIP when it shows.
+     */
+    fun toMenu(): Activity {
+        var activity: Activity = launch()
+        clickText(activity, "Start")
+        while (activity !is com.norvera.navigation.activity.MainActivity) {
+            activity = next(activity) ?: error("no menu after ${activity.javaClass.simpleName}")
+            clickText(activity, "SKIP")
+        }
+        return activity
+    }
+
+    /** Starts [cls] with [intent] as the system would, and lets it run. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent, seconds: Long = StartNorvera.SECONDS): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        run(seconds)
+        return activity
+    }
+
+    /** The activity [from] asked the system to start, started; null when it started none. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(from: Activity, seconds: Long = StartNorvera.SECONDS): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return start(cls, intent, seconds)
+    }
+
+    /** Taps the first shown view whose text is [text]; false when there is none. */
+    fun clickText(activity: Activity, text: String, seconds: Long = 1): Boolean {
+        val view = views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: return false
+        view.performClick()
+        run(seconds)
+        return true
+    }
+
+    /** Lets the main looper's clock move on; the app's IO threads get real time to post back. */
+    fun run(seconds: Long) {
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun views(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** The texts of the shown views, in tree order. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }
+            .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    /** Draws the window into a PNG under norvera/target/screens/. */
+    fun savePng(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
