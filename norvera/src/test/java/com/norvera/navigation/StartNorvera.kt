@@ -15,6 +15,7 @@ import com.norvera.navigation.activity.SplashScreen
 import com.norvera.navigation.injection.MyApplication
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartNorvera {
+    /** Koin's context is global: each test's Application starts it again, so it is stopped after a test. */
+    @After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
     @Test
     fun start() {
         var activity: Activity = NorveraStart.launch()

@@ -10,6 +10,7 @@ import com.norvera.navigation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GeoLinkTest {
+    /** Koin's context is global: each test's Application starts it again, so it is stopped after a test. */
+    @After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
     private fun map(activity: DirectMapOpenActivity): MapboxMap {
         var map: MapboxMap? = null
         activity.binding.mapView.getMapAsync { map = it }

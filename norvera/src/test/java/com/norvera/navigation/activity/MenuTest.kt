@@ -11,6 +11,7 @@ import com.norvera.navigation.ads.InterstitialActivity
 import com.norvera.navigation.data.adapter.MapRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuTest {
+    /** Koin's context is global: each test's Application starts it again, so it is stopped after a test. */
+    @After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
     private fun tap(menu: Activity, position: Int) {
         val grid = menu.findViewById<RecyclerView>(R.id.map_recycler_view)
         grid.scrollToPosition(position)

@@ -8,6 +8,7 @@ import com.norvera.navigation.ads.InterstitialActivity
 import com.norvera.navigation.data.adapter.MapRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashToMenuTest {
+    /** Koin's context is global: each test's Application starts it again, so it is stopped after a test. */
+    @After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
     @Test
     fun firstRunShowsTheIntroThenTheMenuAndLaterRunsGoStraightToTheMenu() {
         val splash = NorveraStart.launch()
