@@ -138,8 +138,8 @@ fun BlueButton(languageCode:String ="",btnText: Int =0, enabled: Boolean =true, 
 
     val context = LocalContext.current
     // With a language code, the button shows R.string.select in that language. Otherwise it shows
-    // R.string.continue_ in the current locale.
-    val text = if(languageCode.isNotEmpty()) context.getLocalizedString(R.string.select,languageCode) else stringResource(R.string.continue_)
+    // btnText (R.string.continue_ when none is given) in the current locale.
+    val text = if(languageCode.isNotEmpty()) context.getLocalizedString(R.string.select,languageCode) else stringResource(if (btnText != 0) btnText else R.string.continue_)
     Button(
         onClick = onClick,
         modifier = Modifier
