@@ -83,6 +83,12 @@ object MainStart {
         return controller
     }
 
+    /** The device's back key, then [seconds] of clock. */
+    fun back(activity: MainActivity, seconds: Long = 2) {
+        activity.onBackPressed()
+        run(seconds)
+    }
+
     /**
      * The start of a returning user (onboarding done before): with the remote values' defaults the
      * splash goes to the premium screen, whose close button leads to Home.
@@ -97,7 +103,7 @@ object MainStart {
 
     /**
      * Taps the first element whose text or content description is [label] (or the clickable element
-     * holding it), as a user's tap does, then lets [seconds] of clock pass.
+     * holding it or beside it), as a user's tap does, then lets [seconds] of clock pass.
      */
     fun click(activity: MainActivity, label: String, seconds: Long = 2) {
         val root = findRoot(activity.window.decorView) ?: error("no Compose content")
@@ -111,7 +117,9 @@ object MainStart {
         var node = labelled(root.semanticsOwner.unmergedRootSemanticsNode)
             ?: error("nothing labelled '$label' on ${activity.currentRoute}: ${texts(activity)}")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
-            node = node.parent ?: error("'$label' is not clickable")
+            val parent = node.parent ?: error("'$label' is not clickable")
+            // a label under a clickable icon (Home's round cards): the tap lands on the icon
+            node = parent.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: parent
         }
         node.config[SemanticsActions.OnClick].action?.invoke()
         run(seconds)
@@ -127,8 +135,11 @@ object MainStart {
     }
 
     /** The texts of the Compose semantics tree, in tree order. */
-    fun texts(activity: MainActivity): List<String> {
-        val root = findRoot(activity.window.decorView) ?: return emptyList()
+    fun texts(activity: MainActivity): List<String> = texts(activity.window.decorView)
+
+    /** The same for another window, e.g. a dialog's `window.decorView`. */
+    fun texts(view: View): List<String> {
+        val root = findRoot(view) ?: return emptyList()
         // lazy lists compose their items while measuring; Robolectric draws no frame by itself
         root.measureAndLayoutForTest()
         val out = ArrayList<String>()
