@@ -1,6 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The main program's start under Robolectric, its host here. Run it with
@@ -89,7 +91,17 @@ object MainStart {
     fun launchAtHome(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         runBlocking { UserPreferencesImpl(app).setBoolean(Constant.IS_NEW_USER, false) }
-        val controller = launch(seconds)
+        var controller = launch(seconds)
+        // a cold JVM loads slowly: the splash may still wait for the app's IO threads, or restart
+        // the app when the network comes up before the remote values (the host starts the new one)
+        var waited = 0
+        while (controller.get().currentRoute.let { it.isEmpty() || it.startsWith(Screen.SplashCompose.route) } && waited++ < 30) {
+            if (controller.get().isFinishing) shadowOf(controller.get()).nextStartedActivity?.let {
+                controller = Robolectric.buildActivity(MainActivity::class.java, it).setup()
+            }
+            Thread.sleep(500)
+            run(1)
+        }
         if (controller.get().currentRoute.startsWith(Screen.InAppScreen.route)) click(controller.get(), "Close")
         return controller
     }
@@ -107,11 +119,31 @@ object MainStart {
             if (label in texts) return node
             return node.children.firstNotNullOfOrNull(::labelled)
         }
-        var node = labelled(root.semanticsOwner.unmergedRootSemanticsNode)
-            ?: error("nothing labelled '$label' on ${activity.currentRoute}: ${texts(activity)}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) {
-            node = node.parent ?: error("'$label' is not clickable")
+        fun scrollable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.ScrollBy) != null) node else node.children.firstNotNullOfOrNull(::scrollable)
+        var found = labelled(root.semanticsOwner.unmergedRootSemanticsNode)
+        // a lazy list composes only what is on screen: scroll down to the label, as a user does
+        var scrolls = 0
+        while (found == null && scrolls++ < 20) {
+            val list = scrollable(root.semanticsOwner.unmergedRootSemanticsNode) ?: break
+            // frames come only as the clock moves on, or an endless animation scrolled into view
+            // would keep idle() from ever returning
+            ShadowChoreographer.setPaused(true)
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, 400f)
+            run(1)
+            root.measureAndLayoutForTest()
+            found = labelled(root.semanticsOwner.unmergedRootSemanticsNode)
         }
+        val labelled = found
+            ?: error("nothing labelled '$label' on ${activity.currentRoute}: ${texts(activity)}")
+        fun clickables(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) +
+                node.children.flatMap(::clickables)
+        // the clickable element holding the label, or else (a caption under an icon) the nearest one
+        val node = generateSequence(labelled) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: clickables(root.semanticsOwner.unmergedRootSemanticsNode)
+                .minByOrNull { (it.boundsInRoot.center - labelled.boundsInRoot.center).getDistance() }
+            ?: error("'$label' is not clickable")
         node.config[SemanticsActions.OnClick].action?.invoke()
         run(seconds)
     }
@@ -146,8 +178,20 @@ object MainStart {
         return null
     }
 
+    /**
+     * Builds the activity [from] started last (its next started Intent), as the host does, and lets
+     * [seconds] of clock pass.
+     */
+    fun <T : Activity> startNext(from: Activity, cls: Class<T>, seconds: Long = 2): ActivityController<T> {
+        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        check(intent.component?.className == cls.name) { "started ${intent.component}, not ${cls.name}" }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        run(seconds)
+        return controller
+    }
+
     /** Draws the window into a PNG under app/target/screens/. */
-    fun savePng(activity: MainActivity, name: String): File {
+    fun savePng(activity: Activity, name: String): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -471,8 +471,10 @@ class CompassMagActivity : Hilt_CompassMagActivity(), SensorListener.OnValueChan
             binding.currentLocation.visibility = View.INVISIBLE
         }
 
-        if (!isKeepScreen) {
+        if (isKeepScreen) {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
 

@@ -442,8 +442,8 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
             }
         }
 
-        // speed is in km/h and is compared directly with the stored limit value.
-        if (speed > sharedpreferences.getInt("SPEED_LIMIT", 120)) {
+        // The limit is entered in the unit shown, so speed (km/h) is compared in that unit.
+        if ((mUnit == 0 ? speed : speed / 1.609) > sharedpreferences.getInt("SPEED_LIMIT", 120)) {
             mediaPlayer.start();
             Vibrator vibrator =(Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(VibrationEffect.createOneShot(2000, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -482,11 +482,9 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
             mLocationStart = location;
 
         mLocationEnd = location;
-        // updateUI runs before speed is refreshed, so it reads the speed from the previous fix. On
-        // the first fix it reads 0.
-        this.updateUI();
         // Converts m/s to km/h by multiplying by 18/5. For example, 10 m/s gives 36 km/h.
         speed = (float) location.getSpeed()*18/5;
+        this.updateUI();
 
     }
 
