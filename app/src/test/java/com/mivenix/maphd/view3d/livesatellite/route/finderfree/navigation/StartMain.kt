@@ -65,6 +65,7 @@ object MainStart {
 
     fun launch(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
         uncaught.clear()
+        stubs.server.OpenWeatherStandIn.start()
         if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }

@@ -65,7 +65,7 @@ object ApplicationModule {
     @Singleton
     fun provideRetrofitOpenWeather(okHttpClient: OkHttpClient, provideGson: Gson): Retrofit {
         return Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(provideGson))
-            .baseUrl("https://api.openweathermap.org").client(okHttpClient).build()
+            .baseUrl(System.getProperty("openweather.url", "https://api.openweathermap.org")).client(okHttpClient).build()
     }
 
     @Provides
