@@ -25,7 +25,6 @@ import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,7 +75,6 @@ class CompassTest {
     private fun CompassMagActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     // Left: run first in a fresh JVM, the start stays on the splash ("Initializing…") past 20 s
-    @Ignore("the start stays on the splash when this runs first in a JVM")
     @Test
     fun dialCoordinatesAddressMapCameraAndInfo() {
         addSensors()
