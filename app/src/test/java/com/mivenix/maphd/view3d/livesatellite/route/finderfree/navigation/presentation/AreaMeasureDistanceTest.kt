@@ -31,6 +31,19 @@ class AreaMeasureDistanceTest {
     }
 
     @Test
+    fun totalIsTheSumOfTheSegmentsInEachUnit() {
+        val model = viewModel()
+        // two segments of one degree along the equator, 111.2298 km each on Turf's earth
+        model.addPoint(Point.fromLngLat(0.0, 0.0))
+        model.addPoint(Point.fromLngLat(1.0, 0.0))
+        model.addPoint(Point.fromLngLat(2.0, 0.0))
+        val state = model.uiState.value
+        assertEquals("222.46km", state.kmDistance)
+        assertEquals("729890.2ft", state.feetDistance)
+        assertEquals("22245966.6cm", state.cmDistance)
+    }
+
+    @Test
     fun undoTakesTheLastSegmentOffTheTotal() {
         val model = viewModel()
         model.addPoint(Point.fromLngLat(0.0, 0.0))

@@ -1,0 +1,45 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.satellite_map
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 9: the satellite map opens at the GPS fix; a searched address moves the camera there. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+class SatelliteMapJobTest {
+    @Test
+    fun searchedAddressMovesTheMap() {
+        val controller = MainStart.launchAtHome()
+        val activity = controller.get()
+        MapHost.tap(activity, "Satellite Map")
+        MapHost.fix()
+        assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
+        var camera = MapHost.camera(controller)
+        println("camera at fix: $camera")
+        assertEquals(MainStart.FIX_LAT, camera[1], 1e-4)
+        assertEquals(MainStart.FIX_LNG, camera[0], 1e-4)
+
+        MapHost.tap(activity, "Search Location")
+        MapHost.type(activity, "Rivoli")
+        println("search texts: ${MainStart.texts(activity)}")
+        MapHost.tap(activity, HostGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
+        println("after pick: ${activity.currentRoute} ${MainStart.texts(activity)}")
+        MainStart.savePng(activity, "job9-satellite")
+        assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
+        assertTrue(MapHost.shows(activity, HostGeocoder.LOUVRE.getAddressLine(0)))
+        camera = MapHost.camera(controller)
+        println("camera after search: $camera")
+        assertEquals(HostGeocoder.LOUVRE.latitude, camera[1], 1e-4)
+        assertEquals(HostGeocoder.LOUVRE.longitude, camera[0], 1e-4)
+    }
+}

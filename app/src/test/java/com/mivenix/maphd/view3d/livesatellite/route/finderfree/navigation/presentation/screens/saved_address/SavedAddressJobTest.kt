@@ -1,0 +1,49 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.saved_address
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 28: addresses saved in Find address are listed and open there again. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+class SavedAddressJobTest {
+    private fun back(activity: com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed(); MainStart.run(2)
+    }
+
+    @Test
+    fun savedAddressesAreListedAndOpen() {
+        val controller = MainStart.launchAtHome()
+        val activity = controller.get()
+        MapHost.tap(activity, "Find Address")
+        MapHost.fix()
+        for (name in listOf("Tower", "Park")) {
+            MapHost.tap(activity, "Saved Address")
+            MapHost.type(activity, name)
+            MapHost.tap(activity, "Save")
+        }
+        back(activity)
+        MapHost.tap(activity, "Saved Address")
+        assertEquals(Screen.SavedAddress.route, activity.currentRoute)
+        val texts = MainStart.texts(activity)
+        println("saved texts: $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tower", "Park", HostGeocoder.EIFFEL.getAddressLine(0))))
+
+        MapHost.tap(activity, "Tower")
+        assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.FindAddressScreen.route))
+        val found = MainStart.texts(activity)
+        println("opened: $found")
+        assertTrue(found.toString(), found.containsAll(listOf(HostGeocoder.EIFFEL.getAddressLine(0), "48.85840", "2.29450")))
+        assertEquals(HostGeocoder.EIFFEL.latitude, MapHost.camera(controller)[1], 1e-4)
+    }
+}

@@ -1,0 +1,46 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.search
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 10: a typed query lists the geocoder's places, a pick is handed back to the map and kept
+ * under recent searches; an empty query searches nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+class SearchAddressJobTest {
+    @Test
+    fun typedQueriesAndRecentSearches() {
+        val activity = MainStart.launchAtHome().get()
+        MapHost.tap(activity, "Satellite Map")
+        MapHost.tap(activity, "Search Location")
+        assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.SearchAddressScreen.route))
+        MapHost.type(activity, "")
+        assertFalse(MapHost.shows(activity, HostGeocoder.EIFFEL.getAddressLine(0)))
+        MapHost.type(activity, "Paris")
+        println("typed texts: ${MainStart.texts(activity)}")
+        assertTrue(MapHost.shows(activity, HostGeocoder.LOUVRE.getAddressLine(0)))
+        MapHost.tap(activity, HostGeocoder.EIFFEL.getAddressLine(0))
+        assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
+
+        assertTrue(MapHost.shows(activity, HostGeocoder.EIFFEL.getAddressLine(0)))
+        MapHost.tap(activity, HostGeocoder.EIFFEL.getAddressLine(0))
+        MapHost.type(activity, "Times")
+        val texts = MapHost.texts()
+        val recent = texts.indexOf("Recent Searches")
+        assertTrue(texts.toString(), HostGeocoder.TIMES_SQUARE.getAddressLine(0) in texts.subList(0, recent))
+        assertTrue(texts.toString(), HostGeocoder.EIFFEL.getAddressLine(0) in texts.subList(recent, texts.size))
+    }
+}
