@@ -1,7 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.find_address
 
 import android.content.ClipboardManager
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class FindAddressJobTest {
     @Test
     fun movedMapGivesTheNewAddressWhichIsCopiedSharedAndSaved() {
@@ -29,12 +29,12 @@ class FindAddressJobTest {
         MapHost.tap(activity, "Find Address")
         MapHost.fix()
         var texts = MainStart.texts(activity)
-        assertTrue(texts.toString(), HostGeocoder.EIFFEL.getAddressLine(0) in texts && "75007" in texts)
+        assertTrue(texts.toString(), MapGeocoder.EIFFEL.getAddressLine(0) in texts && "75007" in texts)
 
         MapHost.drag(activity, 0.5, 0.4, 300f, 400f)
         val camera = MapHost.camera(controller)
-        val expected = HostGeocoder().getFromLocation(camera[1], camera[0], 1).single()
-        assertNotEquals(HostGeocoder.EIFFEL.getAddressLine(0), expected.getAddressLine(0))
+        val expected = MapGeocoder().getFromLocation(camera[1], camera[0], 1).single()
+        assertNotEquals(MapGeocoder.EIFFEL.getAddressLine(0), expected.getAddressLine(0))
         MainStart.run(3)
         texts = MainStart.texts(activity)
         MainStart.savePng(activity, "job16-find-address")

@@ -1,7 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.my_location
 
 import android.content.ClipboardManager
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 14: the fix's address and coordinates, copied and shared; the nearby shortcuts open lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class MyLocationJobTest {
     @Test
     fun addressCoordinatesCopyShareAndNearby() {
@@ -26,7 +26,7 @@ class MyLocationJobTest {
         val texts = MainStart.texts(activity)
         println("my location texts: $texts")
         MainStart.savePng(activity, "job14-my-location")
-        val address = HostGeocoder.EIFFEL.getAddressLine(0)
+        val address = MapGeocoder.EIFFEL.getAddressLine(0)
         assertTrue(texts.toString(), address in texts && "48.85840" in texts && "2.29450" in texts)
 
         MapHost.tap(activity, "Copy")

@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.satellite_map
 
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 9: the satellite map opens at the GPS fix; a searched address moves the camera there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class SatelliteMapJobTest {
     @Test
     fun searchedAddressMovesTheMap() {
@@ -32,14 +32,14 @@ class SatelliteMapJobTest {
         MapHost.tap(activity, "Search Location")
         MapHost.type(activity, "Rivoli")
         println("search texts: ${MainStart.texts(activity)}")
-        MapHost.tap(activity, HostGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
+        MapHost.tap(activity, MapGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
         println("after pick: ${activity.currentRoute} ${MainStart.texts(activity)}")
         MainStart.savePng(activity, "job9-satellite")
         assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
-        assertTrue(MapHost.shows(activity, HostGeocoder.LOUVRE.getAddressLine(0)))
+        assertTrue(MapHost.shows(activity, MapGeocoder.LOUVRE.getAddressLine(0)))
         camera = MapHost.camera(controller)
         println("camera after search: $camera")
-        assertEquals(HostGeocoder.LOUVRE.latitude, camera[1], 1e-4)
-        assertEquals(HostGeocoder.LOUVRE.longitude, camera[0], 1e-4)
+        assertEquals(MapGeocoder.LOUVRE.latitude, camera[1], 1e-4)
+        assertEquals(MapGeocoder.LOUVRE.longitude, camera[0], 1e-4)
     }
 }

@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.saved_address
 
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 28: addresses saved in Find address are listed and open there again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class SavedAddressJobTest {
     private fun back(activity: com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity) {
         activity.onBackPressedDispatcher.onBackPressed(); MainStart.run(2)
@@ -37,13 +37,13 @@ class SavedAddressJobTest {
         assertEquals(Screen.SavedAddress.route, activity.currentRoute)
         val texts = MainStart.texts(activity)
         println("saved texts: $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Tower", "Park", HostGeocoder.EIFFEL.getAddressLine(0))))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tower", "Park", MapGeocoder.EIFFEL.getAddressLine(0))))
 
         MapHost.tap(activity, "Tower")
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.FindAddressScreen.route))
         val found = MainStart.texts(activity)
         println("opened: $found")
-        assertTrue(found.toString(), found.containsAll(listOf(HostGeocoder.EIFFEL.getAddressLine(0), "48.85840", "2.29450")))
-        assertEquals(HostGeocoder.EIFFEL.latitude, MapHost.camera(controller)[1], 1e-4)
+        assertTrue(found.toString(), found.containsAll(listOf(MapGeocoder.EIFFEL.getAddressLine(0), "48.85840", "2.29450")))
+        assertEquals(MapGeocoder.EIFFEL.latitude, MapHost.camera(controller)[1], 1e-4)
     }
 }

@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.search
 
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class SearchAddressJobTest {
     @Test
     fun typedQueriesAndRecentSearches() {
@@ -28,19 +28,19 @@ class SearchAddressJobTest {
         MapHost.tap(activity, "Search Location")
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.SearchAddressScreen.route))
         MapHost.type(activity, "")
-        assertFalse(MapHost.shows(activity, HostGeocoder.EIFFEL.getAddressLine(0)))
+        assertFalse(MapHost.shows(activity, MapGeocoder.EIFFEL.getAddressLine(0)))
         MapHost.type(activity, "Paris")
         println("typed texts: ${MainStart.texts(activity)}")
-        assertTrue(MapHost.shows(activity, HostGeocoder.LOUVRE.getAddressLine(0)))
-        MapHost.tap(activity, HostGeocoder.EIFFEL.getAddressLine(0))
+        assertTrue(MapHost.shows(activity, MapGeocoder.LOUVRE.getAddressLine(0)))
+        MapHost.tap(activity, MapGeocoder.EIFFEL.getAddressLine(0))
         assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
 
-        assertTrue(MapHost.shows(activity, HostGeocoder.EIFFEL.getAddressLine(0)))
-        MapHost.tap(activity, HostGeocoder.EIFFEL.getAddressLine(0))
+        assertTrue(MapHost.shows(activity, MapGeocoder.EIFFEL.getAddressLine(0)))
+        MapHost.tap(activity, MapGeocoder.EIFFEL.getAddressLine(0))
         MapHost.type(activity, "Times")
         val texts = MapHost.texts()
         val recent = texts.indexOf("Recent Searches")
-        assertTrue(texts.toString(), HostGeocoder.TIMES_SQUARE.getAddressLine(0) in texts.subList(0, recent))
-        assertTrue(texts.toString(), HostGeocoder.EIFFEL.getAddressLine(0) in texts.subList(recent, texts.size))
+        assertTrue(texts.toString(), MapGeocoder.TIMES_SQUARE.getAddressLine(0) in texts.subList(0, recent))
+        assertTrue(texts.toString(), MapGeocoder.EIFFEL.getAddressLine(0) in texts.subList(recent, texts.size))
     }
 }

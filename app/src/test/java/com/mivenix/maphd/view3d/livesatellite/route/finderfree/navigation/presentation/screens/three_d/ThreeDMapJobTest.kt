@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.three_d
 
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 15: the tilted 3D map starts at the fix and goes to a searched address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class ThreeDMapJobTest {
     @Test
     fun tiltedMapGoesToTheSearchedAddress() {
@@ -28,12 +28,12 @@ class ThreeDMapJobTest {
         assertEquals(45.0, camera[4], 0.0)
         MapHost.tap(activity, "Search Location")
         MapHost.type(activity, "Times")
-        MapHost.tap(activity, HostGeocoder.TIMES_SQUARE.getAddressLine(0), seconds = 3)
+        MapHost.tap(activity, MapGeocoder.TIMES_SQUARE.getAddressLine(0), seconds = 3)
         assertEquals(Screen.ThreeDScreen.route, activity.currentRoute)
         camera = MapHost.camera(controller)
         println("3d camera after search: $camera")
         MainStart.savePng(activity, "job15-3d")
-        assertEquals(HostGeocoder.TIMES_SQUARE.latitude, camera[1], 1e-4)
-        assertEquals(HostGeocoder.TIMES_SQUARE.longitude, camera[0], 1e-4)
+        assertEquals(MapGeocoder.TIMES_SQUARE.latitude, camera[1], 1e-4)
+        assertEquals(MapGeocoder.TIMES_SQUARE.longitude, camera[0], 1e-4)
     }
 }

@@ -1,7 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.traffic
 
 import com.mapbox.geojson.Point
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 20: the traffic map with its legend switches day and night, and pins a searched address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp", shadows = [HostGeocoder::class])
+@Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class TrafficMapJobTest {
     @Test
     fun dayNightLegendAndSearch() {
@@ -36,8 +36,8 @@ class TrafficMapJobTest {
 
         MapHost.tap(activity, "Search Location")
         MapHost.type(activity, "Rivoli")
-        MapHost.tap(activity, HostGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
-        val louvre = Point.fromLngLat(HostGeocoder.LOUVRE.longitude, HostGeocoder.LOUVRE.latitude)
+        MapHost.tap(activity, MapGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
+        val louvre = Point.fromLngLat(MapGeocoder.LOUVRE.longitude, MapGeocoder.LOUVRE.latitude)
         val camera = MapHost.camera(controller)
         MainStart.savePng(activity, "job20-traffic")
         assertEquals(listOf(louvre.longitude(), louvre.latitude()), camera.take(2))

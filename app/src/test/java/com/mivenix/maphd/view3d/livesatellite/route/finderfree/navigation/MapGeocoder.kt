@@ -14,7 +14,7 @@ import org.robolectric.annotation.Implements
  * nearest place's address at those coordinates.
  */
 @Implements(Geocoder::class)
-class HostGeocoder {
+class MapGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         lookups.add(latitude to longitude).let { nearest(latitude, longitude, maxResults) }
