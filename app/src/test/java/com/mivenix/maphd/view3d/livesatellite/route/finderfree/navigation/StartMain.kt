@@ -81,6 +81,9 @@ object MainStart {
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = FIX_LAT; longitude = FIX_LNG; accuracy = 5f; time = System.currentTimeMillis()
         })
+        // frames come as the clock moves on, as on a device: an endless animation (Home's marquee,
+        // an ad's shimmer) would otherwise keep the looper's idle() from ever returning
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         run(seconds)
         return controller

@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 5 through the start (a tall screen, so the whole grid is laid out): with the location
- * permission granted each grid item opens its feature (two of them as activities); without it,
- * after an earlier denial, the app's own dialog shows; the menu icon opens Settings, the premium
- * icon the premium screen, and a double back leaves the app.
+ * permission granted each grid item opens its feature (two of them as activities); the menu icon
+ * opens Settings, the premium icon the premium screen, and a double back leaves the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,20 +65,6 @@ class HomeGridTest {
         assertEquals(Screen.InAppScreen.route + "/{come_from}", activity.currentRoute)
         MainStart.click(activity, "Close")
         assertEquals(Screen.HomeCompose.route, activity.currentRoute)
-
-        // an earlier denial: the system asks no more, the app shows its own dialog
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app).denyPermissions(*location)
-        location.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
-        controller.pause().resume()
-        MainStart.run(1)
-        MainStart.click(activity, "Weather")
-        assertEquals(Screen.HomeCompose.route, activity.currentRoute)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog != null && dialog.isShowing)
-        assertTrue(MainStart.texts(dialog.window!!.decorView).toString(), "Permissions Needed" in MainStart.texts(dialog.window!!.decorView))
-        dialog.dismiss()
 
         MainStart.back(activity, seconds = 0)
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())

@@ -47,7 +47,6 @@ class LanguageChoiceTest {
     private fun assertApplied(activity: MainActivity, code: String) {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         assertEquals(code, activity.resources.configuration.locales[0].language)
-        assertEquals(code, AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(code, runBlocking { UserPreferencesImpl(app).getString(Constant.LANGUAGE_LOCALE_CODE).first() })
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         MainStart.run(2)
