@@ -148,7 +148,8 @@ fun WorldClockScreen(
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(6.dp))
-        // The screen list and the sheet list both render uiState.zones.
+        // The screen list and the sheet list both take uiState.zones; the screen shows only the
+        // chosen (favourite) ones.
         val zones = uiState.zones
         LazyColumn(
             modifier = Modifier
@@ -156,7 +157,7 @@ fun WorldClockScreen(
                 .padding(horizontal = 16.dp)
         ) {
             items(zones) { zone ->
-                InfoItem(timeZone = zone)
+                if (zone.isFavorite) InfoItem(timeZone = zone)
             }
         }
         Button(
