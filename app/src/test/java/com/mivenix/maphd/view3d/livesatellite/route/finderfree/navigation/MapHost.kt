@@ -2,11 +2,14 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -123,6 +126,26 @@ object MapHost {
 
     /** Whether something labelled [label] is on screen. */
     fun shows(activity: MainActivity, label: String) = nodes().any { label in it.labels() }
+
+    /** The device has a speech recognizer (an activity answering the recognizer intent). */
+    fun installRecognizer() {
+        val app = ApplicationProvider.getApplicationContext<MyApplication>()
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "host.speech"; name = "host.speech.Recognizer" } },
+        )
+    }
+
+    /** The recognizer the app started hears [words] and answers with them. */
+    fun speak(activity: MainActivity, words: String, seconds: Long = 2) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no recognizer was started")
+        check(request.intent.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH) { request.intent.toString() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        MainStart.run(1)
+        Thread.sleep(800) // searches wait for the query to rest, on the real clock
+        MainStart.run(seconds)
+    }
 
     /** The text of the share intent the app started last (through a chooser or not). */
     fun sharedText(activity: MainActivity): String? {

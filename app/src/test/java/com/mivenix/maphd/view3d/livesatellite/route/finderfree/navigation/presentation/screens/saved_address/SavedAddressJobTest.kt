@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 28: addresses saved in Find address are listed and open there again. */
+/** Job 28: addresses saved in Find address are listed, open there again, are deleted one by one or all. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
@@ -22,12 +22,13 @@ class SavedAddressJobTest {
     }
 
     @Test
-    fun savedAddressesAreListedAndOpen() {
+    fun savedAddressesAreListedOpenedAndDeleted() {
         val controller = MainStart.launchAtHome()
         val activity = controller.get()
         MapHost.tap(activity, "Find Address")
         MapHost.fix()
         for (name in listOf("Tower", "Park")) {
+            if (name == "Park") MapHost.drag(activity, 0.5, 0.4, 300f, 400f, seconds = 3) // another place
             MapHost.tap(activity, "Saved Address")
             MapHost.type(activity, name)
             MapHost.tap(activity, "Save")
@@ -45,5 +46,13 @@ class SavedAddressJobTest {
         println("opened: $found")
         assertTrue(found.toString(), found.containsAll(listOf(MapGeocoder.EIFFEL.getAddressLine(0), "48.85840", "2.29450")))
         assertEquals(MapGeocoder.EIFFEL.latitude, MapHost.camera(controller)[1], 1e-4)
+
+        back(activity)
+        MapHost.tap(activity, "Menu", nth = 1) // the second address's menu
+        MapHost.tap(activity, "Delete")
+        val left = MainStart.texts(activity)
+        assertTrue(left.toString(), "Tower" in left && "Park" !in left)
+        MapHost.tap(activity, "Clear All")
+        assertTrue(MainStart.texts(activity).toString(), "No saved address" in MainStart.texts(activity))
     }
 }

@@ -14,15 +14,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 10: a typed query lists the geocoder's places, a pick is handed back to the map and kept
- * under recent searches; an empty query searches nothing.
+ * Job 10: a typed or spoken query lists the geocoder's places, a pick is handed back to the map
+ * and kept under recent searches; an empty query searches nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
 class SearchAddressJobTest {
     @Test
-    fun typedQueriesAndRecentSearches() {
+    fun typedAndSpokenQueriesAndRecentSearches() {
         val activity = MainStart.launchAtHome().get()
         MapHost.tap(activity, "Satellite Map")
         MapHost.tap(activity, "Search Location")
@@ -36,11 +36,17 @@ class SearchAddressJobTest {
         assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
 
         assertTrue(MapHost.shows(activity, MapGeocoder.EIFFEL.getAddressLine(0)))
-        MapHost.tap(activity, MapGeocoder.EIFFEL.getAddressLine(0))
-        MapHost.type(activity, "Times")
+        MapHost.installRecognizer()
+        MapHost.tap(activity, "Back", nth = 1) // the mic beside the search field
+        MapHost.speak(activity, "Times")
         val texts = MapHost.texts()
         val recent = texts.indexOf("Recent Searches")
-        assertTrue(texts.toString(), MapGeocoder.TIMES_SQUARE.getAddressLine(0) in texts.subList(0, recent))
+        assertTrue(texts.toString(), "Times" in texts && MapGeocoder.TIMES_SQUARE.getAddressLine(0) in texts.subList(0, recent))
         assertTrue(texts.toString(), MapGeocoder.EIFFEL.getAddressLine(0) in texts.subList(recent, texts.size))
+        MapHost.tap(activity, MapGeocoder.TIMES_SQUARE.getAddressLine(0))
+        assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
+        MapHost.tap(activity, MapGeocoder.TIMES_SQUARE.getAddressLine(0))
+        val again = MapHost.texts()
+        assertTrue(again.toString(), MapGeocoder.TIMES_SQUARE.getAddressLine(0) in again.subList(again.indexOf("Recent Searches"), again.size))
     }
 }
