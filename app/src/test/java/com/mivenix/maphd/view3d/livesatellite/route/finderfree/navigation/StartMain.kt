@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.repository.UserPreferencesImpl
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity
@@ -65,7 +66,8 @@ object MainStart {
     /** Exceptions that reached a thread's top while the program ran (the app keeps running). */
     val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
 
-    fun launch(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
+    /** Starts the program; [grant] false leaves the location permission to the user's answer. */
+    fun launch(seconds: Long = StartMain.SECONDS, grant: Boolean = true): ActivityController<MainActivity> {
         uncaught.clear()
         System.setProperty("geoapify.url", stubs.server.GeoapifyPlacesServer.start())
         stubs.server.OpenWeatherStandIn.start()
@@ -73,9 +75,12 @@ object MainStart {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        shadowOf(app).grantPermissions(
+        if (grant) shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
+        // the system creates the manifest's providers when the process starts (Robolectric leaves
+        // that to the host): androidx.startup's starts ProcessLifecycleOwner
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -99,10 +104,10 @@ object MainStart {
      * The start of a returning user (onboarding done before): with the remote values' defaults the
      * splash goes to the premium screen, whose close button leads to Home.
      */
-    fun launchAtHome(seconds: Long = StartMain.SECONDS): ActivityController<MainActivity> {
+    fun launchAtHome(seconds: Long = StartMain.SECONDS, grant: Boolean = true): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         runBlocking { UserPreferencesImpl(app).setBoolean(Constant.IS_NEW_USER, false) }
-        var controller = launch(seconds)
+        var controller = launch(seconds, grant)
         // a cold JVM loads slowly: the splash may still wait for the app's IO threads, or restart
         // the app when the network comes up before the remote values (the host starts the new one)
         var waited = 0

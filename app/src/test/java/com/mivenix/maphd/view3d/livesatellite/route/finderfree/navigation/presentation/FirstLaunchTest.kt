@@ -28,7 +28,11 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FirstLaunchTest {
+open class FirstLaunchTest {
+    /** The remote flag's value and the screens a new user then meets. */
+    open val languageFirst = true
+    open val order = listOf("localization", "on_boarding", "permission", "home")
+
     @After
     fun restoreFlag() {
         RemoteConstant.LANGUAGE_SCREEN_FLOW_CONTROL = true
@@ -36,7 +40,7 @@ class FirstLaunchTest {
 
     @Test
     fun firstLaunchFollowsTheLanguageFlowFlag() {
-        assertEquals(listOf("localization", "on_boarding", "permission", "home"), walkToHome(languageFirst = true))
+        assertEquals(order, walkToHome(languageFirst))
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         assertFalse(runBlocking { UserPreferencesImpl(app).getBoolean(Constant.IS_NEW_USER).first() })
     }
@@ -74,4 +78,12 @@ class FirstLaunchTest {
         node.config[SemanticsActions.PageRight].action?.invoke()
         MainStart.run(2)
     }
+}
+
+/** The same with the flag off (its own JVM: one start per test class). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnBoardingFirstLaunchTest : FirstLaunchTest() {
+    override val languageFirst = false
+    override val order = listOf("on_boarding", "localization", "permission", "home")
 }

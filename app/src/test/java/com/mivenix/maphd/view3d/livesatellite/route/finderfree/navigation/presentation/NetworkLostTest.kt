@@ -14,6 +14,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
+/** The device's network goes down or comes back, as the system tells its callbacks. */
+internal fun network(activity: MainActivity, up: Boolean, seconds: Long = 2) {
+    val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+    @Suppress("DEPRECATION") val network = cm.allNetworks.first()
+    shadowOf(cm).setDefaultNetworkActive(up)
+    shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+    MainStart.run(seconds)
+}
+
 /**
  * Job 7 through the start: losing the network shows the internet dialog, which goes away when the
  * network returns; the network returning while the splash still waits restarts the app.
@@ -21,15 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NetworkLostTest {
-    /** The device's network goes down or comes back, as the system tells its callbacks. */
-    private fun network(activity: MainActivity, up: Boolean) {
-        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
-        @Suppress("DEPRECATION") val network = cm.allNetworks.first()
-        shadowOf(cm).setDefaultNetworkActive(up)
-        shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
-        MainStart.run(2)
-    }
-
     @Test
     fun internetDialogFollowsTheNetwork() {
         val activity = MainStart.launchAtHome().get()
@@ -43,4 +43,19 @@ class NetworkLostTest {
         assertFalse(activity.isFinishing)
     }
 
+}
+
+/** The second case of job 7 (its own JVM: one start per test class). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SplashRestartTest {
+    @Test
+    fun networkBackOnTheSplashRestartsTheApp() {
+        val activity = MainStart.launch(seconds = 0).get()
+        network(activity, up = false, seconds = 1)
+        assertTrue(activity.currentRoute.startsWith(Screen.SplashCompose.route))
+        network(activity, up = true, seconds = 1)
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

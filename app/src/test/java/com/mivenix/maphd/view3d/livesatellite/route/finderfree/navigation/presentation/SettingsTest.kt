@@ -7,6 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.repository.UserPreferencesImpl
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.Constant
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +56,11 @@ class SettingsTest {
         MainStart.click(activity, "Choose App Language")
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.LocalizationCompose.route))
         assertTrue("Choose Your Language" in MainStart.texts(activity))
+        // job 3 from Settings: the pick is applied to the running screens, kept, and Settings shows again
+        MainStart.click(activity, "Albanian (Shqip)")
+        MainStart.click(activity, "Select", seconds = 3)
+        assertEquals(Screen.SettingScreen.route, activity.currentRoute)
+        assertEquals("sq", activity.resources.configuration.locales[0].language)
+        assertEquals("sq", runBlocking { UserPreferencesImpl(activity.application).getString(Constant.LANGUAGE_LOCALE_CODE).first() })
     }
 }
