@@ -235,9 +235,10 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    fun isAppOpenAdAllow(currentRoute: String) {
-        // Exact equality is used here, unlike contains elsewhere; app-open ads are allowed only
-        // when the route matches none of these screens.
+    fun isAppOpenAdAllow(route: String) {
+        // The route is compared without its argument part (InApp and Localization carry
+        // "/{come_from}"); app-open ads are allowed only when it matches none of these screens.
+        val currentRoute = route.substringBefore("/")
         RemoteConstant.APP_OPEN_ALLOW_TO_SHOW =
             Screen.SplashCompose.route != currentRoute && Screen.LocalizationCompose.route != currentRoute && Screen.LoadingCompose.route != currentRoute && Screen.HomeCompose.route != currentRoute && Screen.InAppScreen.route != currentRoute && Screen.OnBoardingCompose.route != currentRoute && Screen.SettingScreen.route != currentRoute && Screen.SavedAddress.route != currentRoute
     }

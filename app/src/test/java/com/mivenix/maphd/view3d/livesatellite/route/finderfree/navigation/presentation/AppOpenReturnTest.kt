@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 8 through the start: back in the foreground on a feature screen, the app-open screen starts
- * (on Home it does not); with no ad to show it closes and the user is where they were.
+ * (on Home and the premium screen it does not); with no ad to show it closes and the user is where
+ * they were.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,10 @@ class AppOpenReturnTest {
         RemoteConstant.ADMOB_APP_OPEN_ID = "app-open-unit"
         awayAndBack(controller)
         assertNull(shadowOf(activity).nextStartedActivity)
+        MainStart.click(activity, "In APP Purchase")
+        awayAndBack(controller)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        MainStart.click(activity, "Close")
 
         MainStart.click(activity, "Satellite Map")
         awayAndBack(controller)
