@@ -6,7 +6,8 @@
 // varies with the coordinates and the hour; units=metric gives °C and m/s, imperial °F and mph,
 // anything else kelvin. A request without coordinates or key gets OpenWeather's error shape.
 // start() runs it once per process and points the app at it through the system property
-// "openweather.url", which ApplicationModule reads for the Retrofit base URL.
+// "openweather.url", which ApplicationModule (and norvera's WeatherApi) reads for the Retrofit base
+// URL. The key is taken as appid or APPID, both of which the service accepts.
 package stubs.server
 
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ object OpenWeatherStandIn {
         val lat = query["lat"]?.toDoubleOrNull()
         val lon = query["lon"]?.toDoubleOrNull()
         val (status, body) = when {
-            query["appid"].isNullOrEmpty() ->
+            (query["appid"] ?: query["APPID"]).isNullOrEmpty() ->
                 401 to mapOf("cod" to 401, "message" to "Invalid API key.")
             lat == null || lat !in -90.0..90.0 -> 400 to mapOf("cod" to "400", "message" to "wrong latitude")
             lon == null || lon !in -180.0..180.0 -> 400 to mapOf("cod" to "400", "message" to "wrong longitude")

@@ -87,6 +87,7 @@ object NorveraStart {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
         device()
+        stubs.server.OpenWeatherStandIn.start()
         val activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         run(seconds)
         return activity
@@ -173,4 +174,29 @@ object NorveraStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Taps menu entry [position] and follows it through InterstitialActivity to its screen. */
+    fun openEntry(menu: Activity, position: Int, seconds: Long = StartNorvera.SECONDS): Activity {
+        val grid = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.map_recycler_view)
+        grid.scrollToPosition(position)
+        run(1)
+        (grid.findViewHolderForAdapterPosition(position) as com.norvera.navigation.data.adapter.MapRecyclerAdapter.MainMenuHolder)
+            .binding.mainLayout.performClick()
+        run(1)
+        val interstitial = next(menu, 1) ?: error("menu entry $position started nothing")
+        return next(interstitial, seconds) ?: error("InterstitialActivity started nothing for entry $position")
+    }
+
+    /** The map of a screen's [MapView][com.mapbox.mapboxsdk.maps.MapView], once it is ready. */
+    fun map(mapView: com.mapbox.mapboxsdk.maps.MapView): com.mapbox.mapboxsdk.maps.MapboxMap {
+        var map: com.mapbox.mapboxsdk.maps.MapboxMap? = null
+        mapView.getMapAsync { map = it }
+        run(1)
+        return map!!
+    }
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> =
+        views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
+            .map { it.text.toString() }.filter { it.isNotBlank() }
 }

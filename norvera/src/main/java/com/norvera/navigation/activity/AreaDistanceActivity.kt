@@ -31,6 +31,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
+import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 import java.text.DecimalFormat
 
@@ -271,7 +272,7 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
                     // catch below resets the display to zero.
                     txtDistanceKm.text = String.format("%s km", DecimalFormat("###.#").format(distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 2)))
                     txtDistanceCm.text = String.format("%s cm", DecimalFormat("###.#").format(distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 2)))
-                    txtDistanceMeters.text = String.format("%s m", DecimalFormat("###.#").format(distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 2)))
+                    txtDistanceMeters.text = String.format("%s ft", DecimalFormat("###.#").format(distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 2)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     sumKilometers = 0.0
@@ -316,9 +317,10 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
             polyline = mMap.addPolyline(PolylineOptions().add(LatLng(latLngArrayList[latLngArrayList.size - 1].latitude, latLngArrayList[latLngArrayList.size - 1].longitude), LatLng(latLngArrayList[0].latitude, latLngArrayList[0].longitude)).color(Color.RED).width(4f))
             polylineArrayList.add(polyline)
             polygon = mMap.addPolygon(polygonOptions.fillColor(resources.getColor(R.color.light)))
-            disKilometer = TurfMeasurement.distance(Point.fromLngLat(latLngArrayList[0].longitude, latLngArrayList[0].latitude),  //The origin point
-                    Point.fromLngLat(latLngArrayList[latLngArrayList.size - 1].longitude, latLngArrayList[latLngArrayList.size - 1].latitude))
-            sumKilometers += dis2Meter
+            // The closing leg in metres, so centimetres and feet follow from it below.
+            dis2Meter = TurfMeasurement.distance(Point.fromLngLat(latLngArrayList[0].longitude, latLngArrayList[0].latitude),  //The origin point
+                    Point.fromLngLat(latLngArrayList[latLngArrayList.size - 1].longitude, latLngArrayList[latLngArrayList.size - 1].latitude), TurfConstants.UNIT_METERS)
+            sumKilometers += dis2Meter / 1000
             distanceKilometersArrayList.add(sumKilometers)
 
             dis2Centimeter = (dis2Meter * 100)
@@ -336,11 +338,11 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
 
     /**
      * "###.#" keeps at most one decimal and drops a trailing zero. For example, 12.34 gives "12.3"
-     * and 3937.008 gives "3937".
+     * and 3937.008 gives "3937". The middle total is in feet (3280.84 per km).
      */
     private fun showDistance(sumKilometers: Double, sumMeters: Double, sumCentimeters: Double) {
         txtDistanceKm.text = String.format("%s km", DecimalFormat("###.#").format(sumKilometers))
-        txtDistanceMeters.text = String.format("%s m", DecimalFormat("###.#").format(sumMeters))
+        txtDistanceMeters.text = String.format("%s ft", DecimalFormat("###.#").format(sumMeters))
         txtDistanceCm.text = String.format("%s cm", DecimalFormat("###.#").format(sumCentimeters))
 
     }

@@ -267,9 +267,9 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
                 mLocationStart = location;
             }
             mLocationEnd = location;
-            updateUI();
             // m/s to km/h
             speed = location.getSpeed() * 18.0f / 5.0f;
+            updateUI();
         }
 
         @Override

@@ -25,7 +25,9 @@ interface WeatherApi {
 
     companion object {
 
-        private var baseUrl = "https://api.openweathermap.org/"
+        // The setting openweather.url (a system property) points the API elsewhere, e.g. at the
+        // local stand-in server; Retrofit needs the trailing "/".
+        private var baseUrl = System.getProperty("openweather.url")?.trimEnd('/')?.plus("/") ?: "https://api.openweathermap.org/"
         // Builds a new client and Retrofit instance on every call, with 15-second connect, read
         // and write timeouts.
         operator  fun invoke() : WeatherApi {
