@@ -31,7 +31,6 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
-import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 import java.text.DecimalFormat
 
@@ -317,18 +316,18 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
             polyline = mMap.addPolyline(PolylineOptions().add(LatLng(latLngArrayList[latLngArrayList.size - 1].latitude, latLngArrayList[latLngArrayList.size - 1].longitude), LatLng(latLngArrayList[0].latitude, latLngArrayList[0].longitude)).color(Color.RED).width(4f))
             polylineArrayList.add(polyline)
             polygon = mMap.addPolygon(polygonOptions.fillColor(resources.getColor(R.color.light)))
-            // The closing leg in metres, so centimetres and feet follow from it below.
-            dis2Meter = TurfMeasurement.distance(Point.fromLngLat(latLngArrayList[0].longitude, latLngArrayList[0].latitude),  //The origin point
-                    Point.fromLngLat(latLngArrayList[latLngArrayList.size - 1].longitude, latLngArrayList[latLngArrayList.size - 1].latitude), TurfConstants.UNIT_METERS)
-            sumKilometers += dis2Meter / 1000
+            disKilometer = TurfMeasurement.distance(Point.fromLngLat(latLngArrayList[0].longitude, latLngArrayList[0].latitude),  //The origin point
+                    Point.fromLngLat(latLngArrayList[latLngArrayList.size - 1].longitude, latLngArrayList[latLngArrayList.size - 1].latitude))
+            // The closing leg is added in each unit as onMapClick adds a leg.
+            sumKilometers += disKilometer
             distanceKilometersArrayList.add(sumKilometers)
 
             dis2Centimeter = (dis2Meter * 100)
-            sumCentimeters += dis2Centimeter
+            sumCentimeters += disKilometer * 100000
             distanceCentimeterArrayList.add(sumCentimeters)
 
             dis2Feet = (dis2Meter * 3.283)
-            sumMeters += dis2Feet
+            sumMeters += disKilometer * 3280.84
             distanceMetersArrayList.add(sumMeters)
             showDistance(sumKilometers, sumMeters, sumCentimeters)
         }

@@ -47,16 +47,15 @@ class AreaDistanceJobTest {
         val km = (ring + ring[0]).zipWithNext { a, b ->
             TurfMeasurement.distance(Point.fromLngLat(a.longitude, a.latitude), Point.fromLngLat(b.longitude, b.latitude))
         }.sum()
-        val shown = listOf(R.id.line_length_km, R.id.line_length_cm, R.id.line_length_ft).map { area.findViewById<TextView>(it).text.toString() }
+        val shown = listOf(R.id.line_length_km, R.id.line_length_ft, R.id.line_length_cm).map { area.findViewById<TextView>(it).text.toString() }
         val f = DecimalFormat("###.#")
-        assertEquals(listOf("${f.format(km)} km", "${f.format(km * 100000)} cm"), shown.take(2))
-        assertEquals(km * 3280.84, shown[2].removeSuffix(" ft").toDouble(), 10.0)
+        assertEquals(listOf("${f.format(km)} km", "${f.format(km * 3280.84)} ft", "${f.format(km * 100000)} cm"), shown)
 
         area.findViewById<View>(R.id.btn_save).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.titleEditText).setText("Latin Quarter walk")
         dialog.findViewById<View>(R.id.saveAreaDialogButton).performClick()
         val saved = DatabaseHelper(area).getAreaList().single()
-        assertEquals(listOf("Latin Quarter walk") + shown, listOf(saved.title, saved.distanceKm, saved.distanceCm, saved.distanceM))
+        assertEquals(listOf("Latin Quarter walk") + shown, listOf(saved.title, saved.distanceKm, saved.distanceM, saved.distanceCm))
     }
 }
