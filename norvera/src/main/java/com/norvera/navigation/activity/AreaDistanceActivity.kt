@@ -271,7 +271,7 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
                     // catch below resets the display to zero.
                     txtDistanceKm.text = String.format("%s km", DecimalFormat("###.#").format(distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 2)))
                     txtDistanceCm.text = String.format("%s cm", DecimalFormat("###.#").format(distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 2)))
-                    txtDistanceMeters.text = String.format("%s m", DecimalFormat("###.#").format(distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 2)))
+                    txtDistanceMeters.text = String.format("%s ft", DecimalFormat("###.#").format(distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 2)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     sumKilometers = 0.0
@@ -318,15 +318,16 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
             polygon = mMap.addPolygon(polygonOptions.fillColor(resources.getColor(R.color.light)))
             disKilometer = TurfMeasurement.distance(Point.fromLngLat(latLngArrayList[0].longitude, latLngArrayList[0].latitude),  //The origin point
                     Point.fromLngLat(latLngArrayList[latLngArrayList.size - 1].longitude, latLngArrayList[latLngArrayList.size - 1].latitude))
-            sumKilometers += dis2Meter
+            // The closing leg is added in each unit as onMapClick adds a leg.
+            sumKilometers += disKilometer
             distanceKilometersArrayList.add(sumKilometers)
 
             dis2Centimeter = (dis2Meter * 100)
-            sumCentimeters += dis2Centimeter
+            sumCentimeters += disKilometer * 100000
             distanceCentimeterArrayList.add(sumCentimeters)
 
             dis2Feet = (dis2Meter * 3.283)
-            sumMeters += dis2Feet
+            sumMeters += disKilometer * 3280.84
             distanceMetersArrayList.add(sumMeters)
             showDistance(sumKilometers, sumMeters, sumCentimeters)
         }
@@ -336,11 +337,11 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
 
     /**
      * "###.#" keeps at most one decimal and drops a trailing zero. For example, 12.34 gives "12.3"
-     * and 3937.008 gives "3937".
+     * and 3937.008 gives "3937". The middle total is in feet (3280.84 per km).
      */
     private fun showDistance(sumKilometers: Double, sumMeters: Double, sumCentimeters: Double) {
         txtDistanceKm.text = String.format("%s km", DecimalFormat("###.#").format(sumKilometers))
-        txtDistanceMeters.text = String.format("%s m", DecimalFormat("###.#").format(sumMeters))
+        txtDistanceMeters.text = String.format("%s ft", DecimalFormat("###.#").format(sumMeters))
         txtDistanceCm.text = String.format("%s cm", DecimalFormat("###.#").format(sumCentimeters))
 
     }
