@@ -87,6 +87,7 @@ object NorveraStart {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
         device()
+        System.setProperty("foursquare.url", stubs.server.FoursquarePlacesServer.start())
         val activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         run(seconds)
         return activity
@@ -172,5 +173,39 @@ object NorveraStart {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Taps row [position] of the list [listId] (the row itself, or its first view that takes taps). */
+    fun clickRow(activity: Activity, listId: Int, position: Int, seconds: Long = 1) {
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        list.scrollToPosition(position)
+        run(1)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        run(seconds)
+    }
+
+    /** From the launcher through the menu's entry [position] and its interstitial to the screen it opens. */
+    fun openEntry(position: Int, seconds: Long = StartNorvera.SECONDS): Activity {
+        val menu = toMenu()
+        clickRow(menu, R.id.map_recycler_view, position)
+        return next(next(menu, 1)!!, seconds)!!
+    }
+
+    /** The speech recognizer's part: answers the recognizer [activity] started with [words]. */
+    fun speak(activity: Activity, words: String, seconds: Long = 1) {
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        check(asked.intent.action == android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH) { "no recognizer started" }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        run(seconds)
+    }
+
+    /** The map of the first map view [activity] shows. */
+    fun map(activity: Activity): com.mapbox.mapboxsdk.maps.MapboxMap {
+        var map: com.mapbox.mapboxsdk.maps.MapboxMap? = null
+        views(activity.window.decorView).filterIsInstance<com.mapbox.mapboxsdk.maps.MapView>().first().getMapAsync { map = it }
+        run(1)
+        return map!!
     }
 }

@@ -32,8 +32,10 @@ interface FoursquareApi {
                 .cache(null)
                 .writeTimeout(15, java.util.concurrent.TimeUnit.SECONDS).build()
 
+            // The setting foursquare.url (a system property) points the API elsewhere, e.g. at a
+            // local stand-in server; the default is Foursquare's host.
             return Retrofit.Builder()
-                .baseUrl("https://api.foursquare.com")
+                .baseUrl(System.getProperty("foursquare.url") ?: "https://api.foursquare.com")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okkHttpClient)
                 .build().create(FoursquareApi::class.java)
