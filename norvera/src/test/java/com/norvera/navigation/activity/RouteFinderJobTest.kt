@@ -8,6 +8,7 @@ import com.norvera.navigation.R
 import com.norvera.navigation.database.DatabaseHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,13 @@ class RouteFinderJobTest {
     @Test
     fun routeFromTypedStartToSpokenDestinationIsSaved() {
         val finder = NorveraStart.openEntry(1) as RouteFinder
+        // a place the geocoder does not know gives no route
+        finder.findViewById<EditText>(R.id.destination_location_edit_text).setText("Atlantis")
+        finder.findViewById<android.view.View>(R.id.search_route).performClick()
+        NorveraStart.run(2)
+        assertEquals("Location not found", ShadowToast.getTextOfLatestToast())
+        assertFalse(finder.findViewById<android.view.View>(R.id.save_route).isShown)
+
         finder.findViewById<EditText>(R.id.current_location_edit_text).setText("Eiffel Tower")
         finder.findViewById<android.view.View>(R.id.routeFinderdestinationVoice).performClick()
         NorveraStart.speak(finder, "Louvre")
