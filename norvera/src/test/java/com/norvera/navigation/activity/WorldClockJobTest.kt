@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSystem
 
 /**
  * norvera job 9 through the start: World Clock → add → search the zones → pick a city → the list
- * shows the city with its own date and time; a second city joins it.
+ * shows the city with its own date and time; a second city joins it; a tap removes a city.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +52,11 @@ class WorldClockJobTest {
         val now = Instant.ofEpochMilli(ShadowSystem.currentTimeMillis())
         val today = { zone: String -> now.atZone(ZoneId.of(zone)).format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.US)) }
         assertEquals(listOf(today("Asia/Tokyo"), today("America/New_York")), clocks.map { it.text.toString() })
+
+        // a tap on a city offers to remove it
+        NorveraStart.clickRow(clock, R.id.recyclerview, 0)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        NorveraStart.run(1)
+        assertEquals(listOf("New York"), NorveraStart.texts(clock).filter { it == "Tokyo" || it == "New York" })
     }
 }
