@@ -88,6 +88,7 @@ object NorveraStart {
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }
         device()
         stubs.server.OpenWeatherStandIn.start()
+        System.setProperty("foursquare.url", stubs.server.FoursquarePlacesServer.start())
         val activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         run(seconds)
         return activity
@@ -175,16 +176,33 @@ object NorveraStart {
         return file
     }
 
+    /** Taps row [position] of the list [listId] (the row itself, or its first view that takes taps). */
+    fun clickRow(activity: Activity, listId: Int, position: Int, seconds: Long = 1) {
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+        list.scrollToPosition(position)
+        run(1)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        run(seconds)
+    }
+
     /** Taps menu entry [position] and follows it through InterstitialActivity to its screen. */
     fun openEntry(menu: Activity, position: Int, seconds: Long = StartNorvera.SECONDS): Activity {
-        val grid = menu.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.map_recycler_view)
-        grid.scrollToPosition(position)
-        run(1)
-        (grid.findViewHolderForAdapterPosition(position) as com.norvera.navigation.data.adapter.MapRecyclerAdapter.MainMenuHolder)
-            .binding.mainLayout.performClick()
-        run(1)
+        clickRow(menu, R.id.map_recycler_view, position)
         val interstitial = next(menu, 1) ?: error("menu entry $position started nothing")
         return next(interstitial, seconds) ?: error("InterstitialActivity started nothing for entry $position")
+    }
+
+    /** From the launcher through the menu's entry [position] and its interstitial to the screen it opens. */
+    fun openEntry(position: Int, seconds: Long = StartNorvera.SECONDS): Activity = openEntry(toMenu(), position, seconds)
+
+    /** The speech recognizer's part: answers the recognizer [activity] started with [words]. */
+    fun speak(activity: Activity, words: String, seconds: Long = 1) {
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        check(asked.intent.action == android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH) { "no recognizer started" }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+        run(seconds)
     }
 
     /** The map of a screen's [MapView][com.mapbox.mapboxsdk.maps.MapView], once it is ready. */
@@ -194,6 +212,9 @@ object NorveraStart {
         run(1)
         return map!!
     }
+
+    /** The map of the first map view [activity] shows. */
+    fun map(activity: Activity) = map(views(activity.window.decorView).filterIsInstance<com.mapbox.mapboxsdk.maps.MapView>().first())
 
     /** The texts of the dialog shown last. */
     fun dialogTexts(): List<String> =

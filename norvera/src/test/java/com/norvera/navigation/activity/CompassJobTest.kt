@@ -5,7 +5,7 @@ import android.hardware.SensorManager
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.norvera.navigation.NorveraStart
-import com.norvera.navigation.PlaceGeocoder
+import com.norvera.navigation.NorveraGeocoder
 import com.norvera.navigation.R
 import com.norvera.navigation.compass.CompassSetting
 import org.junit.After
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSensor
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlaceGeocoder::class])
+@Config(shadows = [NorveraGeocoder::class])
 class CompassJobTest {
     @After
     fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
@@ -49,7 +49,7 @@ class CompassJobTest {
         }
         feed()
         assertEquals("90° E", compass.binding.degreeTv.text.toString())
-        assertTrue(NorveraStart.texts(compass).containsAll(listOf("50 µT", "N 48°51'30.24\"", "E 2°17'40.2\"", PlaceGeocoder.EIFFEL.getAddressLine(0))))
+        assertTrue(NorveraStart.texts(compass).containsAll(listOf("50 µT", "N 48°51'30.24\"", "E 2°17'40.2\"", NorveraGeocoder.EIFFEL.getAddressLine(0))))
 
         compass.binding.settingBtn.performClick()
         val setting = NorveraStart.next(compass) as CompassSetting

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.Style
 import com.norvera.navigation.NorveraStart
-import com.norvera.navigation.PlaceGeocoder
+import com.norvera.navigation.NorveraGeocoder
 import com.norvera.navigation.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /** norvera job 11: the traffic map, a searched place on it, and the day/night switch. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlaceGeocoder::class])
+@Config(shadows = [NorveraGeocoder::class])
 class TrafficMapJobTest {
     @After
     fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
@@ -32,7 +32,7 @@ class TrafficMapJobTest {
         text.setText("times square")
         traffic.findViewById<View>(R.id.searchImage).performClick()
         NorveraStart.run(2)
-        val place = PlaceGeocoder.TIMES_SQUARE
+        val place = NorveraGeocoder.TIMES_SQUARE
         assertEquals(place.getAddressLine(0), text.text.toString())
         assertEquals(listOf(place.latitude to place.longitude), map.markers.map { it.position!!.latitude to it.position!!.longitude })
         assertEquals(place.latitude to place.longitude, map.cameraPosition.target!!.let { it.latitude to it.longitude })

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.norvera.navigation.NorveraStart
-import com.norvera.navigation.PlaceGeocoder
+import com.norvera.navigation.NorveraGeocoder
 import com.norvera.navigation.R
 import kotlin.math.roundToInt
 import org.junit.After
@@ -20,7 +20,7 @@ import stubs.server.OpenWeatherStandIn
 /** norvera job 10: the forecast for the GPS fix (today and one entry a day), then for a searched place. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [PlaceGeocoder::class])
+@Config(shadows = [NorveraGeocoder::class])
 class WeatherJobTest {
     @After
     fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
@@ -36,13 +36,13 @@ class WeatherJobTest {
     fun theForecastOfTheFixAndOfASearchedPlaceIsShown() {
         val weather = NorveraStart.openEntry(NorveraStart.toMenu(), 9) as WeatherActivity
         val (description, temp) = today(NorveraStart.FIX_LAT, NorveraStart.FIX_LNG)
-        assertTrue(NorveraStart.texts(weather).containsAll(listOf(PlaceGeocoder.EIFFEL.getAddressLine(0), description, temp)))
+        assertTrue(NorveraStart.texts(weather).containsAll(listOf(NorveraGeocoder.EIFFEL.getAddressLine(0), description, temp)))
         assertTrue(weather.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount in 4..5)
 
         weather.findViewById<EditText>(R.id.searchEditText).setText("Times Square")
         weather.findViewById<View>(R.id.searchImage).performClick()
         NorveraStart.run(3)
-        val times = PlaceGeocoder.TIMES_SQUARE
+        val times = NorveraGeocoder.TIMES_SQUARE
         val (nyDescription, nyTemp) = today(times.latitude, times.longitude)
         assertTrue(NorveraStart.texts(weather).containsAll(listOf(times.getAddressLine(0), nyDescription, nyTemp)))
     }
