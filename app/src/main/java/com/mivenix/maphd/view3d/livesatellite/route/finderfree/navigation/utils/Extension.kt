@@ -325,6 +325,7 @@ fun String.convertTimeZoneToDate(): String {
     calendar.timeZone = TimeZone.getTimeZone(this)
 
     val dateFormat = SimpleDateFormat("E, MM/dd", Locale.getDefault())
+    dateFormat.timeZone = calendar.timeZone
     return dateFormat.format(Date(calendar.timeInMillis))
 }
 

@@ -1,7 +1,11 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.worldclock
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.convertTimeZoneToDate
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.convertTimeZoneToTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,18 +15,30 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 19 through the start: World Clock loads the zones of zones.json into the database; its main
- * list shows only the cities the user chose, so before any choice it lists none.
+ * list shows only the cities the user chose, so before any choice it lists none. The sheet
+ * searches all zones; a city picked there joins the list with its local time and date.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorldClockJobTest {
     @Test
-    fun worldClockListsOnlyChosenCities() {
+    fun aCityAddedThroughTheSheetIsListedWithItsTime() {
         val activity = MainStart.launchAtHome().get()
         MainStart.click(activity, "World Clock", seconds = 4)
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.WorldClockScreen.route))
+        assertFalse(MainStart.texts(activity).toString(), "United States" in MainStart.texts(activity))
+
+        MainStart.click(activity, "Add Time Zone")
+        assertTrue(MapHost.texts().toString(), MapHost.texts().containsAll(listOf("Choose Clock", "America/New_York", "Asia/Dhaka")))
+        MapHost.type(activity, "tokyo")
+        assertFalse(MapHost.texts().toString(), "America/New_York" in MapHost.texts())
+        MapHost.tap(activity, "Asia/Tokyo", seconds = 3)
+
         val texts = MainStart.texts(activity)
         MainStart.savePng(activity, "job19-world-clock")
+        assertFalse(MapHost.texts().toString(), "Choose Clock" in MapHost.texts())
+        val at = texts.indexOf("Japan")
+        assertEquals(texts.toString(), listOf("Asia/Tokyo".convertTimeZoneToTime(), "-", "Asia/Tokyo".convertTimeZoneToDate()), texts.subList(at + 1, at + 4))
         assertFalse(texts.toString(), "United States" in texts)
     }
 }

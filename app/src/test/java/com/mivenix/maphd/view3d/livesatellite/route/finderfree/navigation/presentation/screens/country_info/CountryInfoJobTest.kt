@@ -1,0 +1,39 @@
+package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.country_info
+
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 25 through the start: the countries of the shipped details, narrowed by a search (here by
+ * region); the chosen country's page shows its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CountryInfoJobTest {
+    @Test
+    fun searchedCountryOpensItsDetails() {
+        val activity = MainStart.launchAtHome().get()
+        MainStart.click(activity, "Country Info")
+        assertEquals(Screen.CountryInfo.route, activity.currentRoute)
+        MapHost.type(activity, "europe")
+        val texts = MainStart.texts(activity)
+        assertTrue(texts.toString(), "United Kingdom" in texts && "India" !in texts)
+
+        MainStart.click(activity, "United Kingdom")
+        assertEquals(Screen.CountryInfoDetail.route, activity.currentRoute)
+        val details = MainStart.texts(activity)
+        MainStart.savePng(activity, "job25-country-info")
+        for ((label, value) in listOf("Capital" to "London", "Calling Code" to "+44", "Currency Code" to "GBP")) {
+            assertEquals(details.toString(), value, details[details.indexOf(label) + 1])
+        }
+        MainStart.back(activity)
+        assertEquals(Screen.CountryInfo.route, activity.currentRoute)
+    }
+}
