@@ -98,14 +98,5 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     /** The layouts included in a data-binding layout (none in this program). */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 }

@@ -15,15 +15,13 @@ abstract class Annotation {
     }
 }
 
-class Marker internal constructor(val position: LatLng?, val title: String?) : Annotation()
+class Marker internal constructor(val position: LatLng?) : Annotation()
 
 class MarkerOptions {
     private var position: LatLng? = null
-    private var title: String? = null
 
     fun position(position: LatLng): MarkerOptions = apply { this.position = position }
-    fun title(title: String?): MarkerOptions = apply { this.title = title }
-    fun getMarker(): Marker = Marker(position, title)
+    fun getMarker(): Marker = Marker(position)
 }
 
 class Polyline internal constructor(val points: List<LatLng>, val color: Int, val width: Float) : Annotation()

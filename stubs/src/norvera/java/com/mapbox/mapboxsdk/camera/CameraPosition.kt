@@ -26,8 +26,6 @@ class CameraPosition(
         fun bearing(bearing: Double): Builder = apply { this.bearing = bearing }
         fun build(): CameraPosition = CameraPosition(target, zoom, tilt, bearing)
     }
-
-    override fun toString(): String = "Target: $target, Zoom:$zoom, Bearing:$bearing, Tilt:$tilt"
 }
 
 /** What the camera moves to, worked out against the map's current camera and size. */

@@ -2,7 +2,7 @@
 // bounds around a set of points.
 package com.mapbox.mapboxsdk.geometry
 
-data class LatLng(var latitude: Double = 0.0, var longitude: Double = 0.0) {
+data class LatLng(val latitude: Double = 0.0, val longitude: Double = 0.0) {
     constructor(other: LatLng) : this(other.latitude, other.longitude)
 }
 

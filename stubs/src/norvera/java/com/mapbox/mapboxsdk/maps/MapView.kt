@@ -25,14 +25,12 @@ import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.tan
 
-class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    FrameLayout(context, attrs, defStyle) {
+class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs, 0) {
 
     private val handler = Handler(Looper.getMainLooper())
     private var map: MapboxMap? = null
     private val waiting = ArrayList<OnMapReadyCallback>()
-    var isDestroyed = false
-        private set
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
@@ -63,7 +61,6 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun onSaveInstanceState(outState: Bundle) = Unit
 
     fun onDestroy() {
-        isDestroyed = true
         waiting.clear()
     }
 

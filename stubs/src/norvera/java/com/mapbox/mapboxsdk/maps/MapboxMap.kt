@@ -17,7 +17,6 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.LocationComponent
-import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin
 
 class MapboxMap internal constructor(private val view: MapView) {
     fun interface OnMapClickListener {
@@ -34,8 +33,6 @@ class MapboxMap internal constructor(private val view: MapView) {
     internal val annotations = ArrayList<Annotation>()
     internal val mapClickListeners = ArrayList<OnMapClickListener>()
     internal var markerClickListener: OnMarkerClickListener? = null
-    internal var buildings: BuildingPlugin? = null
-        set(value) { field = value; view.invalidate() }
 
     val uiSettings = UiSettings()
     val locationComponent = LocationComponent { view.invalidate() }

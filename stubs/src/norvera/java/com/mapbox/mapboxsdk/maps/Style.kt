@@ -9,8 +9,6 @@ class Style internal constructor(val uri: String) {
 
     companion object {
         const val MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v11"
-        const val SATELLITE_STREETS = "mapbox://styles/mapbox/satellite-streets-v11"
-        const val DARK = "mapbox://styles/mapbox/dark-v10"
         const val TRAFFIC_DAY = "mapbox://styles/mapbox/traffic-day-v2"
         const val TRAFFIC_NIGHT = "mapbox://styles/mapbox/traffic-night-v2"
     }

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import com.github.ybq.android.spinkit.style.ThreeBounce
 
-class SpinKitView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.progressBarStyle) :
-    ProgressBar(context, attrs, defStyle) {
+class SpinKitView(context: Context, attrs: AttributeSet?) :
+    ProgressBar(context, attrs, android.R.attr.progressBarStyle) {
     init {
         isIndeterminate = true
         indeterminateDrawable = ThreeBounce()

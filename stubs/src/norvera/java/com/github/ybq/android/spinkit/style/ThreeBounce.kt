@@ -17,10 +17,6 @@ class ThreeBounce : Drawable(), Animatable {
     private var running = false
     private var start = 0L
 
-    var color: Int
-        get() = paint.color
-        set(value) { paint.color = value; invalidateSelf() }
-
     override fun draw(canvas: Canvas) {
         val b = bounds
         val r = minOf(b.width() / 6f, b.height() / 2f)

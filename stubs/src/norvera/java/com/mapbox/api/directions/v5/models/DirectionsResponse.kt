@@ -2,7 +2,6 @@
 // .DirectionsResponse), for the Navigation UI 0.x stand-in: the routes of one answer.
 package com.mapbox.api.directions.v5.models
 
-class DirectionsResponse(private val code: String, private val routes: List<DirectionsRoute>) {
-    fun code(): String = code
+class DirectionsResponse(private val routes: List<DirectionsRoute>) {
     fun routes(): List<DirectionsRoute> = routes
 }

@@ -67,7 +67,7 @@ class NavigationRoute private constructor(
             geometry = LineString.fromLngLats(listOf(origin, destination)).toPolyline(6),
             legs = listOf(RouteLeg(listOf(step))),
         )
-        return DirectionsResponse("Ok", listOf(route))
+        return DirectionsResponse(listOf(route))
     }
 
     /** The retrofit call the callback receives; executing it computes the route. */
