@@ -44,6 +44,8 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import com.mapbox.maps.Style
 import com.mapbox.maps.dsl.cameraOptions
 import com.mapbox.maps.extension.compose.MapboxMap
+import com.mapbox.maps.extension.compose.annotation.generated.PointAnnotation
+import com.mapbox.maps.extension.compose.annotation.rememberIconImage
 import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportState
 import com.mapbox.maps.extension.compose.style.MapStyle
 
@@ -180,6 +182,13 @@ fun SatelliteMapScreen(
                     mapView.location.updateSettings {
                         locationPuck = createDefault2DPuck(withBearing = true)
                         enabled = true
+                    }
+                }
+                // The pin stands on the current point (the fix or the searched address).
+                val pin = rememberIconImage(key = marker.intValue, painter = painterResource(marker.intValue))
+                uiState.value.currentPoint?.let { point ->
+                    PointAnnotation(point = point) {
+                        iconImage = pin
                     }
                 }
             }

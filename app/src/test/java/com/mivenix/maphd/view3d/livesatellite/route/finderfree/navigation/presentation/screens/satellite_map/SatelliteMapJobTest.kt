@@ -4,6 +4,8 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeo
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
+import android.graphics.BitmapFactory
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 9: the satellite map opens at the GPS fix; a searched address moves the camera there. */
+/** Job 9: the satellite map opens at the GPS fix; a searched address moves the camera and the pin there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])
@@ -41,5 +43,9 @@ class SatelliteMapJobTest {
         println("camera after search: $camera")
         assertEquals(MapGeocoder.LOUVRE.latitude, camera[1], 1e-4)
         assertEquals(MapGeocoder.LOUVRE.longitude, camera[0], 1e-4)
+        // the pin stands on the searched address, which the camera centres: its colour shows in
+        // the window's middle column
+        val pin = BitmapFactory.decodeResource(activity.resources, R.drawable.ic_point_marker).let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue((1..99).any { MapHost.pixel(activity, 0.5, it / 100.0) == pin })
     }
 }
