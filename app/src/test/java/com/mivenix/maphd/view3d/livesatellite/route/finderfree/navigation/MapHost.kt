@@ -11,7 +11,6 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,28 +37,24 @@ object MapHost {
     }
 
     /** The Compose roots of all windows on screen: the activity's first, then dialogs and sheets. */
-    private fun roots(): List<ViewRootForTest> {
+    fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        fun find(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return views.toList().mapNotNull(::find).onEach { it.measureAndLayoutForTest() }
+        return views.toList().mapNotNull(MainStart::findRoot).onEach { it.measureAndLayoutForTest() }
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** The semantics nodes of all windows in tree order, the activity's window first or ([topmostFirst]) last. */
+    fun nodes(topmostFirst: Boolean = false): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        roots().let { if (topmostFirst) it.reversed() else it }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
-    /** The texts of all windows on screen, in tree order. */
-    fun texts(): List<String> = nodes().flatMap {
+    /** The texts of all windows on screen, in tree order (windows ordered as in [nodes]). */
+    fun texts(topmostFirst: Boolean = false): List<String> = nodes(topmostFirst).flatMap {
         it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
             listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }

@@ -191,7 +191,7 @@ object MainStart {
         return out
     }
 
-    private fun findRoot(view: View): ViewRootForTest? {
+    fun findRoot(view: View): ViewRootForTest? {
         if (view is ViewRootForTest) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
         return null

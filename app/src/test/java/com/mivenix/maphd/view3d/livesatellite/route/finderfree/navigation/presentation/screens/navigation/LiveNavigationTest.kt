@@ -1,6 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.navigation
 
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -25,15 +25,14 @@ import org.robolectric.shadows.ShadowTextToSpeech
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostGeocoder::class])
+@Config(shadows = [MapGeocoder::class])
 class LiveNavigationTest {
     @Test
     fun liveNavigationSpeaksListsStepsShowsSpeedAndCancels() {
-        HostGeocoder.paris()
         ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault())
         val activity = RouteHost.launchAtHome()
         MainStart.click(activity, "Route Navigation", 4)
-        RouteHost.search(activity, "Destination Location", "Louvre", HostGeocoder.LOUVRE)
+        RouteHost.search(activity, "Destination Location", "Louvre", MapGeocoder.LOUVRE.getAddressLine(0))
         RouteHost.click(activity, "Start Navigation", 1)
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.NavigationScreen.route))
 

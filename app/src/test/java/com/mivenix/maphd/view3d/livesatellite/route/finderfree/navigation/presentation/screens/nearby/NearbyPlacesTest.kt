@@ -1,7 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.nearby
 
 import android.content.Intent
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostGeocoder::class])
+@Config(shadows = [MapGeocoder::class])
 class NearbyPlacesTest {
     @Test
     fun nearbyCafesAreListedByDistanceAndOneIsNavigatedTo() {

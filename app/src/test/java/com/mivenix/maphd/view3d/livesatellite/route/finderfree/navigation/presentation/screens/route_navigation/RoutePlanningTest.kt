@@ -3,7 +3,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
@@ -23,11 +23,10 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostGeocoder::class])
+@Config(shadows = [MapGeocoder::class])
 class RoutePlanningTest {
     @Test
     fun routeFromAnAddressIsPlannedSavedAndNavigated() {
-        HostGeocoder.paris()
         val activity = RouteHost.launchAtHome()
         RouteHost.fix(MainStart.FIX_LAT, MainStart.FIX_LNG)
         val meters = TurfMeasurement.distance(Point.fromLngLat(2.3553, 48.8809), Point.fromLngLat(2.3376, 48.8606), TurfConstants.UNIT_METERS)
@@ -35,8 +34,8 @@ class RoutePlanningTest {
 
         MainStart.click(activity, "Route Navigation", 4)
         assertTrue(RouteHost.texts(activity).containsAll(listOf("Current Location", "Destination Location")))
-        RouteHost.search(activity, "Current Location", "Gare du Nord", HostGeocoder.GARE_DU_NORD)
-        RouteHost.search(activity, "Destination Location", "Louvre", HostGeocoder.LOUVRE)
+        RouteHost.search(activity, "Current Location", "Gare du Nord", MapGeocoder.GARE_DU_NORD.getAddressLine(0))
+        RouteHost.search(activity, "Destination Location", "Louvre", MapGeocoder.LOUVRE.getAddressLine(0))
         var texts = RouteHost.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf(minutes(50.0), String.format(Locale.getDefault(), "%.1f km", meters / 1000))))
 

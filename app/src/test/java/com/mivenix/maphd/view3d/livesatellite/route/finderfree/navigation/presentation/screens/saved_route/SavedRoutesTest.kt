@@ -2,7 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MyApplication
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostGeocoder::class])
+@Config(shadows = [MapGeocoder::class])
 class SavedRoutesTest {
     @Test
     fun savedRoutesAreDetailedSharedDeletedAndNavigatedInTheirMode() {
@@ -36,10 +36,10 @@ class SavedRoutesTest {
         runBlocking {
             dao.insert(SaveRouteEntity(routeTitle = "Museum walk", startLatitude = MainStart.FIX_LAT, startLongitude = MainStart.FIX_LNG,
                 endLatitude = 48.8606, endLongitude = 2.3376, startAddress = "Champ de Mars", startCityName = "Paris",
-                endAddress = HostGeocoder.LOUVRE, endCityName = "Paris", routeType = "walking"))
+                endAddress = MapGeocoder.LOUVRE.getAddressLine(0), endCityName = "Paris", routeType = "walking"))
             dao.insert(SaveRouteEntity(routeTitle = "Station ride", startLatitude = MainStart.FIX_LAT, startLongitude = MainStart.FIX_LNG,
                 endLatitude = 48.8809, endLongitude = 2.3553, startAddress = "Champ de Mars", startCityName = "Paris",
-                endAddress = HostGeocoder.GARE_DU_NORD, endCityName = "Paris", routeType = "cycling"))
+                endAddress = MapGeocoder.GARE_DU_NORD.getAddressLine(0), endCityName = "Paris", routeType = "cycling"))
         }
         val activity = RouteHost.launchAtHome()
         MainStart.click(activity, "Route Navigation", 4)
@@ -50,12 +50,12 @@ class SavedRoutesTest {
         RouteHost.click(activity, "Details", 3)
         val details = RouteHost.texts(activity)
         MainStart.savePng(activity, "saved-route-details")
-        assertTrue(details.toString(), details.containsAll(listOf("Champ de Mars", HostGeocoder.LOUVRE, "Longitude")))
+        assertTrue(details.toString(), details.containsAll(listOf("Champ de Mars", MapGeocoder.LOUVRE.getAddressLine(0), "Longitude")))
         RouteHost.click(activity, "Got It", 3)
 
         RouteHost.click(activity, "Share")
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(HostGeocoder.LOUVRE))
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(MapGeocoder.LOUVRE.getAddressLine(0)))
         RouteHost.click(activity, "Delete", 3)
         assertFalse(RouteHost.texts(activity).toString(), "Museum walk" in RouteHost.texts(activity))
 

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.speech.RecognizerIntent
-import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.HostGeocoder
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HostGeocoder::class])
+@Config(shadows = [MapGeocoder::class])
 class VoiceNavigationTest {
     private fun speak(activity: MainActivity, words: String) {
         MainStart.click(activity, "Voice Navigation")
@@ -40,7 +40,6 @@ class VoiceNavigationTest {
 
     @Test
     fun spokenDestinationIsRoutedInTheChosenModeAndNavigated() {
-        HostGeocoder.paris()
         val activity = RouteHost.launchAtHome()
         RouteHost.fix(MainStart.FIX_LAT, MainStart.FIX_LNG)
         MainStart.click(activity, "Voice Route", 4)
