@@ -413,8 +413,9 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
             }
 
             // This is checked on every fix, so the beep and vibration repeat with each update
-            // while the speed stays above the stored limit.
-            if (speed > sharedpreferences.getInt("SPEED_LIMIT", 0)) {
+            // while the speed stays above the stored limit, which is shown and entered in the
+            // current unit.
+            if ((mUnit == 0 ? speed : speed / 1.609) > sharedpreferences.getInt("SPEED_LIMIT", 0)) {
                 mediaPlayer.start();
                 Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect exists from API 26. Older devices use the deprecated

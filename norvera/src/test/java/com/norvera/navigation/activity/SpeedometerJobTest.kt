@@ -12,6 +12,7 @@ import com.norvera.navigation.NorveraStart
 import com.norvera.navigation.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,11 @@ class SpeedometerJobTest {
         speedo.findViewById<View>(R.id.speedSetting).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.radioBtn_mph).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        assertEquals("80mi's", text(R.id.txt_speed_limit))
+        val beep = ReflectionHelpers.getField<MediaPlayer>(speedo, "mediaPlayer").apply { pause() }
         drive(25f)
         assertEquals(listOf("56mi/h", "48mi/h", "0.5mi"), listOf(R.id.txt_max_speed, R.id.txt_avg_speed, R.id.txt_total_distance).map { text(it) })
+        // 56 mi/h is under the limit of 80 mi/h: no beep
+        assertFalse(beep.isPlaying)
     }
 }
