@@ -5,8 +5,8 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.
  */
 data class FamousModel(
     val image: Int,
-    val lat: Double,
-    val lng: Double,
-    val bearing: Double,
+    val latitude: Double,
+    val longitude: Double,
+    val tilt: Double,
     val zoom: Double
 )

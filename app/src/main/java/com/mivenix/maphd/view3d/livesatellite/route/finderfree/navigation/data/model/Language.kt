@@ -1,11 +1,11 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model
 
 /**
- * localizedName is mutable and part of equals/hashCode; changing it breaks hash lookups.
+ * originalLanguageTextWithOriginalName is mutable and part of equals/hashCode; changing it breaks hash lookups.
  */
 data class Language(
     val name: String,
     val code: String,
-    val countryCode: String,
-    var localizedName: String
+    val imageCode: String,
+    var originalLanguageTextWithOriginalName: String
 )

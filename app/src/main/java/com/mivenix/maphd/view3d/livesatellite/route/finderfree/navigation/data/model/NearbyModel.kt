@@ -1,10 +1,10 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.model
 
 /**
- * Equality includes query, so equal name and image with different queries differ.
+ * Equality includes apiKey, so equal iconName and image with different apiKeys differ.
  */
 data class NearbyModel(
-    val name: Int,
+    val iconName: Int,
     val image: Int,
-    val query: String = ""
+    val apiKey: String = ""
 )

@@ -4,7 +4,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.data.
  * All three fields are plain Ints, so equality compares those numbers only.
  */
 data class OnBoarding(
-    val name: Int,
+    val title: Int,
     val image: Int,
-    val description: Int
+    val des: Int
 )

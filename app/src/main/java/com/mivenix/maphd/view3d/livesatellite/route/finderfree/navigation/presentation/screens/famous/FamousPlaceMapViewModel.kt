@@ -42,12 +42,12 @@ class FamousPlaceMapViewModel @Inject constructor (
         val position = savedStateHandle.get<Int>("position")
         if ( position != null ) {
             // position must be a valid index into famousPlacesList, or this throws.
-            _bearing.value = Lists.famousPlacesList[ position ].bearing
+            _bearing.value = Lists.famousPlacesList[ position ].tilt
             _zoomLevel.value = Lists.famousPlacesList[ position ].zoom
             // fromLngLat takes longitude first, then latitude.
             _currentPoint.value = Point.fromLngLat(
-                Lists.famousPlacesList[ position ].lng,
-                Lists.famousPlacesList[ position ].lat
+                Lists.famousPlacesList[ position ].longitude,
+                Lists.famousPlacesList[ position ].latitude
             )
         }
     }
@@ -56,11 +56,11 @@ class FamousPlaceMapViewModel @Inject constructor (
      * Repeats the init mapping; keep both in step when place fields change.
      */
     fun updatePlace( position: Int ) {
-        _bearing.value = Lists.famousPlacesList[ position ].bearing
+        _bearing.value = Lists.famousPlacesList[ position ].tilt
         _zoomLevel.value = Lists.famousPlacesList[ position ].zoom
         _currentPoint.value = Point.fromLngLat(
-            Lists.famousPlacesList[ position ].lng,
-            Lists.famousPlacesList[ position ].lat
+            Lists.famousPlacesList[ position ].longitude,
+            Lists.famousPlacesList[ position ].latitude
         )
     }
 

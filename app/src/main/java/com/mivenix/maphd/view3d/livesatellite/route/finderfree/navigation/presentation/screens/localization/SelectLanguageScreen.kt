@@ -328,7 +328,7 @@ fun LanguageCard(
                     model = ImageRequest.Builder(
                         LocalContext.current
                     ).data(
-                        "https://hatscripts.github.io/circle-flags/flags/${language.countryCode}.svg"
+                        "https://hatscripts.github.io/circle-flags/flags/${language.imageCode}.svg"
                     ).decoderFactory(SvgDecoder.Factory()).build(),
                     imageLoader = loader
                 ),
@@ -347,7 +347,7 @@ fun LanguageCard(
                     color = Color.Gray
                 )
             ) {
-                append("(${language.localizedName})")
+                append("(${language.originalLanguageTextWithOriginalName})")
             }
         }
         Text(

@@ -48,7 +48,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
                     // name and image are resource ids, passed through as Ints along with the query
                     // string.
                     NearbyItem(model = nearby,
-                        onClick = { onButtonClicked(nearby.query, nearby.image, nearby.name) })
+                        onClick = { onButtonClicked(nearby.apiKey, nearby.image, nearby.iconName) })
             }
         }
     }
@@ -83,10 +83,10 @@ private fun NearbyItem(
                 .align(Alignment.CenterHorizontally)
         )
 
-        // model.name is a string resource id and is resolved here, so the label follows the device
+        // model.iconName is a string resource id and is resolved here, so the label follows the device
         // locale.
         Text(
-            text = stringResource(id = model.name),
+            text = stringResource(id = model.iconName),
             modifier = modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),

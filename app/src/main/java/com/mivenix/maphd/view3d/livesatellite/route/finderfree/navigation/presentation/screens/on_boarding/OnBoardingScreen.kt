@@ -306,7 +306,7 @@ private fun OnBoardingCell(
         ) {
             Image(
                 painter = painterResource(boarding.image),
-                contentDescription = stringResource(boarding.name),
+                contentDescription = stringResource(boarding.title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f).padding(horizontal = 40.dp)
@@ -314,7 +314,7 @@ private fun OnBoardingCell(
 
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = stringResource(boarding.name),
+                text = stringResource(boarding.title),
                 color = Color.Black,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.SemiBold
@@ -322,7 +322,7 @@ private fun OnBoardingCell(
 
             Spacer(modifier = Modifier.height(20.dp))
             Text(
-                text = stringResource(boarding.description),
+                text = stringResource(boarding.des),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 40.dp),
