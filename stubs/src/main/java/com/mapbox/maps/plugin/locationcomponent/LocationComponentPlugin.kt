@@ -101,7 +101,9 @@ class LocationComponentPlugin internal constructor(private val mapView: MapView)
     @SuppressLint("MissingPermission")
     internal fun startTrackingIfEnabled() {
         if (tracking || !settings.enabled) return
-        val context = mapView.context
+        // the device's one location service, as the application sees it (an activity's context
+        // has a manager of its own)
+        val context = mapView.context.applicationContext
         if (!hasLocationPermission(context)) return
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
         val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
@@ -117,7 +119,7 @@ class LocationComponentPlugin internal constructor(private val mapView: MapView)
     internal fun stopTracking() {
         if (!tracking) return
         tracking = false
-        (mapView.context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
+        (mapView.context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
             ?.removeUpdates(locationListener)
     }
 

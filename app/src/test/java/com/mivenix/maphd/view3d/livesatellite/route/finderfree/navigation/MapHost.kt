@@ -23,7 +23,6 @@ import androidx.navigation.NavControllerViewModel
 import androidx.test.core.app.ApplicationProvider
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.MainActivity
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The host's and the user's part in the map jobs: GPS fixes, typing, speech, and what the map shows. */
 object MapHost {
@@ -32,6 +31,7 @@ object MapHost {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         MainStart.run(2)
     }
@@ -167,9 +167,14 @@ object MapHost {
      * The camera of the map on screen as [lng, lat, zoom, bearing, pitch]: the map keeps it in the
      * screen's saved state, read here the way the activity saves it.
      */
-    fun camera(controller: ActivityController<MainActivity>): List<Double> {
+    fun camera(activity: MainActivity): List<Double> = cameras(activity).single()
+
+    /** The cameras of the maps on screen and in the back stack, as [camera] gives one. */
+    fun cameras(activity: MainActivity): List<List<Double>> {
         val saved = Bundle()
-        controller.saveInstanceState(saved)
+        shadowOf(android.os.Looper.getMainLooper()).runPaused {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, saved)
+        }
         val found = ArrayList<List<Double>>()
         fun walk(value: Any?) {
             when (value) {
@@ -187,9 +192,9 @@ object MapHost {
             }
         }
         // saving the state marks the activity stopped; it stays on screen here
-        (controller.get().lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.RESUMED
+        (activity.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState = androidx.lifecycle.Lifecycle.State.RESUMED
         walk(saved)
-        return found.single()
+        return found
     }
 
     /** The colour of the window at ([x], [y]) as fractions of its width and height. */

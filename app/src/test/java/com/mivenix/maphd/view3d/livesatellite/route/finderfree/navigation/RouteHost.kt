@@ -35,7 +35,7 @@ object RouteHost {
         val manager = ApplicationProvider.getApplicationContext<MyApplication>().getSystemService(LocationManager::class.java)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lng; this.speed = speed; this.bearing = bearing; accuracy = 5f
-            time = System.currentTimeMillis()
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         MainStart.run(seconds)
     }

@@ -85,6 +85,7 @@ object MainStart {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = FIX_LAT; longitude = FIX_LNG; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
         // frames come as the clock moves on, as on a device: an endless animation (Home's marquee,
         // an ad's shimmer) would otherwise keep the looper's idle() from ever returning

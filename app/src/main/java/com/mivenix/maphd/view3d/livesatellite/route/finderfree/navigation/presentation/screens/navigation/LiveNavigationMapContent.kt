@@ -27,7 +27,7 @@ class LiveNavigationMapContent(
     private val redPointMarker: MutableIntState,
     private val greenPointMarker: MutableIntState,
     private val isRecenterVisible: MutableState<Boolean>,
-    private val routeLine: MutableState<LineString>,
+    private val routeLine: MutableState<LineString?>,
     private val uiState: State<LiveNavigationUiState>,
     private val progress: MutableDoubleState
 ) {

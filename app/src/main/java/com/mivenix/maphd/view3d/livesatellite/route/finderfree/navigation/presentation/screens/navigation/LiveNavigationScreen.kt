@@ -278,6 +278,9 @@ fun LiveNavigationScreen(
                     )
                 }
 
+                // Markers, the navigation puck and the recenter listeners
+                with(LiveNavigationMapContent(redPointMarker, greenPointMarker, showFirstCard, routeLine, uiState, progress)) { invoke() }
+
                 // Moving the map by hand brings up the recenter button
                 MapEffect(Unit) { mapView ->
                     mapView.gestures.addOnMoveListener(object : OnMoveListener {

@@ -26,14 +26,14 @@ class FamousPlacesJobTest {
         MapHost.tap(activity, "Famous Place", nth = 2)
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.FamousPlaceMapScreen.route))
         val place = Lists.famousPlacesList[2]
-        var camera = MapHost.camera(controller)
-        println("famous camera: $camera for ${place.lat},${place.lng}")
+        var camera = MapHost.camera(controller.get())
+        println("famous camera: $camera for ${place.latitude},${place.longitude}")
         MainStart.savePng(activity, "job18-famous")
-        assertEquals(listOf(place.lng, place.lat, place.zoom, place.bearing, 0.0), camera)
+        assertEquals(listOf(place.longitude, place.latitude, place.zoom, place.tilt, 0.0), camera)
         MapHost.tapClickable(1) // the 3D button, under the places button
-        assertEquals(60.0, MapHost.camera(controller)[4], 0.0)
+        assertEquals(60.0, MapHost.camera(controller.get())[4], 0.0)
         MapHost.tapClickable(1)
-        camera = MapHost.camera(controller)
-        assertEquals(listOf(place.lng, place.lat, place.zoom, place.bearing, 0.0), camera)
+        camera = MapHost.camera(controller.get())
+        assertEquals(listOf(place.longitude, place.latitude, place.zoom, place.tilt, 0.0), camera)
     }
 }

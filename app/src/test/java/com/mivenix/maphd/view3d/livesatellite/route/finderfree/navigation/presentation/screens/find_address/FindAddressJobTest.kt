@@ -32,7 +32,7 @@ class FindAddressJobTest {
         assertTrue(texts.toString(), MapGeocoder.EIFFEL.getAddressLine(0) in texts && "75007" in texts)
 
         MapHost.drag(activity, 0.5, 0.4, 300f, 400f)
-        val camera = MapHost.camera(controller)
+        val camera = MapHost.camera(controller.get())
         val expected = MapGeocoder().getFromLocation(camera[1], camera[0], 1).single()
         assertNotEquals(MapGeocoder.EIFFEL.getAddressLine(0), expected.getAddressLine(0))
         MainStart.run(3)

@@ -2,6 +2,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.prese
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapGeocoder
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.RouteHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
 import com.mapbox.geojson.Point
@@ -19,9 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Job 13 from the start: live navigation from the route finder shows the first instruction and
- * speaks it, lists the route's steps with their distances, shows the speed the device reports, and
- * cancelling goes back to the route finder.
+ * Job 13 from the start: live navigation from the route finder shows the map at the user's
+ * position and follows each new fix, shows the first instruction and speaks it, lists the route's
+ * steps with their distances, shows the speed the device reports, and cancelling goes back to the
+ * route finder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,11 @@ class LiveNavigationTest {
         RouteHost.search(activity, "Destination Location", "Louvre", MapGeocoder.LOUVRE.getAddressLine(0))
         RouteHost.click(activity, "Start Navigation", 1)
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.NavigationScreen.route))
+        // the map follows the user: the camera stands at the device's position (the route
+        // finder's map below keeps its own camera)
+        val cameras = MapHost.cameras(activity).map { it.take(2) }
+        assertTrue(cameras.toString(), listOf(MainStart.FIX_LNG, MainStart.FIX_LAT) in cameras)
+        MainStart.savePng(activity, "live-map")
 
         val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
         assertEquals("In 3 kilometers. Head east to your destination.", spoken)
@@ -48,6 +55,8 @@ class LiveNavigationTest {
 
         RouteHost.fix(MainStart.FIX_LAT + 0.001, MainStart.FIX_LNG + 0.001, speed = 12.5f, bearing = 45f)
         assertTrue(RouteHost.texts(activity).toString(), "45" in RouteHost.texts(activity))
+        val moved = MapHost.cameras(activity).map { it.take(2) } - cameras.toSet()
+        assertEquals(listOf(listOf(MainStart.FIX_LNG + 0.001, MainStart.FIX_LAT + 0.001)), moved)
 
         RouteHost.click(activity, "Cancel", 3)
         assertEquals(Screen.RouteMapScreen.route, activity.currentRoute)

@@ -45,7 +45,7 @@ class SavedAddressJobTest {
         val found = MainStart.texts(activity)
         println("opened: $found")
         assertTrue(found.toString(), found.containsAll(listOf(MapGeocoder.EIFFEL.getAddressLine(0), "48.85840", "2.29450")))
-        assertEquals(MapGeocoder.EIFFEL.latitude, MapHost.camera(controller)[1], 1e-4)
+        assertEquals(MapGeocoder.EIFFEL.latitude, MapHost.camera(controller.get())[1], 1e-4)
 
         back(activity)
         MapHost.tap(activity, "Menu", nth = 1) // the second address's menu

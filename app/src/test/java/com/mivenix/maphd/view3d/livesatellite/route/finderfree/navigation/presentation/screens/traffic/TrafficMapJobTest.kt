@@ -38,7 +38,7 @@ class TrafficMapJobTest {
         MapHost.type(activity, "Rivoli")
         MapHost.tap(activity, MapGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
         val louvre = Point.fromLngLat(MapGeocoder.LOUVRE.longitude, MapGeocoder.LOUVRE.latitude)
-        val camera = MapHost.camera(controller)
+        val camera = MapHost.camera(controller.get())
         MainStart.savePng(activity, "job20-traffic")
         assertEquals(listOf(louvre.longitude(), louvre.latitude()), camera.take(2))
         assertEquals(louvre, MapHost.viewModel<TrafficViewModel>(activity).pinPoint.value)
