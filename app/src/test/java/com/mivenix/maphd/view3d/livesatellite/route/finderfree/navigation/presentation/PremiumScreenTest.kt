@@ -1,6 +1,7 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MainStart
+import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.MapHost
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.RemoteConstant
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.Screen
 import androidx.test.core.app.ApplicationProvider
@@ -10,43 +11,47 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.utils.
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 4 through the start: a returning user meets the premium screen; the four plans are listed,
- * subscribing and restoring are answered unpaid by the real billing client (no store here), and
- * Close leads to Home.
+ * Job 4 through the start: a returning user meets the premium screen; the four plans show the
+ * store's prices, a chosen plan's purchase flow opens and is cancelled (the user stays unpaid and
+ * ads are still asked for), Restore finds no subscription and says so, and Close leads to Home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumScreenTest {
     @Test
-    fun premiumScreenListsPlansStaysUnpaidAndCloses() {
+    fun premiumScreenShowsPricesStaysUnpaidAndCloses() {
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         runBlocking { UserPreferencesImpl(app).setBoolean(Constant.IS_NEW_USER, false) }
         val activity = MainStart.launch().get()
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.InAppScreen.route))
-        checkPremiumScreen(activity)
-        MainStart.click(activity, "Close")
-        assertEquals(Screen.HomeCompose.route, activity.currentRoute)
-    }
-
-    private fun checkPremiumScreen(activity: MainActivity) {
         val texts = MainStart.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("1 Month", "3 Months", "6 Months", "12 Months", "Continue", "Restore")))
+        assertEquals(texts.toString(), 4, texts.count { it.matches(Regex("\\$\\d+\\.\\d\\d USD")) })
+        MainStart.savePng(activity, "premium")
+
+        MainStart.click(activity, "6 Months")
         MainStart.click(activity, "Continue")
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(RemoteConstant.IN_APP_PURCHASED)
-        MainStart.click(activity, "Restore", seconds = 3)
-        assertEquals("Please wait, we are checking…", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").any { "launchBillingFlow: six_month_premium" in it.msg })
         assertFalse(RemoteConstant.IN_APP_PURCHASED)
         assertTrue(activity.currentRoute.startsWith(Screen.InAppScreen.route))
+
+        MainStart.click(activity, "Restore", seconds = 3)
+        assertEquals("Please wait, we are checking…", ShadowToast.getTextOfLatestToast())
+        assertTrue(MapHost.texts().toString(), "Cannot find any subscriptions" in MapHost.texts())
+        MapHost.tap(activity, "OK, Got It")
+        assertFalse(MapHost.texts().toString(), "Cannot find any subscriptions" in MapHost.texts())
+        assertFalse(RemoteConstant.IN_APP_PURCHASED)
+
+        MainStart.click(activity, "Close")
+        assertEquals(Screen.HomeCompose.route, activity.currentRoute)
     }
 }
