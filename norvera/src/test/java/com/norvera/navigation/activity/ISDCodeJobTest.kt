@@ -21,12 +21,16 @@ class ISDCodeJobTest {
     @Test
     fun countriesAreListedFilteredAndShowTheirCallingCode() {
         val isd = NorveraStart.openEntry(NorveraStart.toMenu(), 16) as ISDCode
-        assertEquals(listOf("Bangladesh", "India", "Iran", "Pakistan", "United Kingdom", "United States"), NorveraStart.texts(isd))
-        isd.findViewById<EditText>(R.id.isdSearch).setText("uni")
+        assertEquals(listOf("Afghanistan", "Albania", "Algeria"), NorveraStart.texts(isd).take(3))
+        val search = isd.findViewById<EditText>(R.id.isdSearch)
+        search.setText("japan")
         NorveraStart.run(1)
-        assertEquals(listOf("uni", "United Kingdom", "United States"), NorveraStart.texts(isd))
-        isd.findViewById<RecyclerView>(R.id.isdRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("japan", "Japan"), NorveraStart.texts(isd))
+        search.setText("germany")
         NorveraStart.run(1)
-        assertEquals(listOf("United States", "+ 1", "US", "North America").sorted(), NorveraStart.dialogTexts().sorted())
+        assertEquals(listOf("germany", "Germany"), NorveraStart.texts(isd))
+        isd.findViewById<RecyclerView>(R.id.isdRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        NorveraStart.run(1)
+        assertEquals(listOf("Germany", "+ 49", "DE", "Europe").sorted(), NorveraStart.dialogTexts().sorted())
     }
 }

@@ -63,17 +63,17 @@ class MapJobsTest {
     @Test
     fun famousPlaceInThreeDWithItsInfo() {
         val famous = NorveraStart.openEntry(5) as FamousPlaces
-        NorveraStart.clickRow(famous, R.id.recyclerview, 0)
+        NorveraStart.clickRow(famous, R.id.recyclerview, 1)
         val detail = NorveraStart.next(famous) as FamousPlaceDetail
         val map = NorveraStart.map(detail)
-        assertEquals(listOf(LatLng(48.858278000000006, 2.2943829999999954)), map.markers.map { it.position })
-        assertEquals(listOf(16.13, 143.44101198640428), listOf(map.cameraPosition.zoom, map.cameraPosition.bearing))
+        assertEquals(listOf(LatLng(40.689249400000016, -74.04450039999998)), map.markers.map { it.position })
+        assertEquals(listOf(17.45, 325.44078345689917), listOf(map.cameraPosition.zoom, map.cameraPosition.bearing))
         detail.findViewById<android.view.View>(R.id.famousTilt).performClick()
         assertEquals(60.0, map.cameraPosition.tilt, 0.0)
 
         detail.findViewById<android.view.View>(R.id.famousInfo).performClick()
         val info = NorveraStart.next(detail) as InfoDetail
-        assertEquals(listOf("Eiffel address", "Eiffel"),
+        assertEquals(listOf("Liberty Island, New York, NY 10004, United States", "Statue of Liberty"),
             listOf(R.id.eAddress, R.id.eInfo).map { info.findViewById<android.widget.TextView>(it).text.toString() })
     }
 

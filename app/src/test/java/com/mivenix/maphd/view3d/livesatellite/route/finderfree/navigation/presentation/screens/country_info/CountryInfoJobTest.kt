@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 25 through the start: the countries of the shipped details, narrowed by a search (here by
- * region); the chosen country's page shows its details.
+ * Job 25 through the start: the countries of the shipped details, narrowed by a search; the
+ * chosen country's page shows its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,15 +22,15 @@ class CountryInfoJobTest {
         val activity = MainStart.launchAtHome().get()
         MainStart.click(activity, "Country Info")
         assertEquals(Screen.CountryInfo.route, activity.currentRoute)
-        MapHost.type(activity, "europe")
+        MapHost.type(activity, "germany")
         val texts = MainStart.texts(activity)
-        assertTrue(texts.toString(), "United Kingdom" in texts && "India" !in texts)
+        assertTrue(texts.toString(), "Germany" in texts && "Afghanistan" !in texts)
 
-        MainStart.click(activity, "United Kingdom")
+        MainStart.click(activity, "Germany")
         assertEquals(Screen.CountryInfoDetail.route, activity.currentRoute)
         val details = MainStart.texts(activity)
         MainStart.savePng(activity, "job25-country-info")
-        for ((label, value) in listOf("Capital" to "London", "Calling Code" to "+44", "Currency Code" to "GBP")) {
+        for ((label, value) in listOf("Capital" to "Berlin", "Calling Code" to "+49", "Currency Code" to "EUR")) {
             assertEquals(details.toString(), value, details[details.indexOf(label) + 1])
         }
         MainStart.back(activity)

@@ -28,19 +28,23 @@ class WorldClockJobTest {
         val activity = MainStart.launchAtHome().get()
         MainStart.click(activity, "World Clock", seconds = 4)
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.WorldClockScreen.route))
-        assertFalse(MainStart.texts(activity).toString(), "United States" in MainStart.texts(activity))
+        assertFalse(MainStart.texts(activity).toString(), "Germany" in MainStart.texts(activity))
 
-        MainStart.click(activity, "Add Time Zone")
-        assertTrue(MapHost.texts().toString(), MapHost.texts().containsAll(listOf("Choose Clock", "America/New_York", "Asia/Dhaka")))
-        MapHost.type(activity, "tokyo")
-        assertFalse(MapHost.texts().toString(), "America/New_York" in MapHost.texts())
-        MapHost.tap(activity, "Asia/Tokyo", seconds = 3)
+        for ((city, zone) in listOf("berlin" to "Europe/Berlin", "tokyo" to "Asia/Tokyo")) {
+            MainStart.click(activity, "Add Time Zone")
+            assertTrue(MapHost.texts().toString(), MapHost.texts().containsAll(listOf("Choose Clock", "Africa/Abidjan")))
+            MapHost.type(activity, city)
+            assertFalse(MapHost.texts().toString(), "Africa/Abidjan" in MapHost.texts())
+            MapHost.tap(activity, zone, seconds = 3)
+        }
 
         val texts = MainStart.texts(activity)
         MainStart.savePng(activity, "job19-world-clock")
         assertFalse(MapHost.texts().toString(), "Choose Clock" in MapHost.texts())
-        val at = texts.indexOf("Japan")
-        assertEquals(texts.toString(), listOf("Asia/Tokyo".convertTimeZoneToTime(), "-", "Asia/Tokyo".convertTimeZoneToDate()), texts.subList(at + 1, at + 4))
-        assertFalse(texts.toString(), "United States" in texts)
+        for ((country, zone) in listOf("Germany" to "Europe/Berlin", "Japan" to "Asia/Tokyo")) {
+            val at = texts.indexOf(country)
+            assertEquals(texts.toString(), listOf(zone.convertTimeZoneToTime(), "-", zone.convertTimeZoneToDate()), texts.subList(at + 1, at + 4))
+        }
+        assertFalse(texts.toString(), "Ivory Coast" in texts)
     }
 }
