@@ -27,11 +27,11 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The second program's start under Robolectric, its host here. Run it with
  * `mvn -o test -pl norvera -Dtest=StartNorvera -Dsurefire.failIfNoSpecifiedTests=false`:
- * it creates the real [MyApplication] and the launcher [SplashScreen], gives a GPS fix, lets the
- * main looper run, taps Start when it shows, and follows the screens the program opens (intro
- * slides, then the menu), printing each screen's texts and saving it as
- * `norvera/target/screens/<n>-<screen>.png`. `-Dstart.seconds=N` sets the seconds each screen is
- * given, `-Dstart.log` prints the program's log.
+ * it creates the real [MyApplication] and the launcher [SplashScreen], sets the device clock to the
+ * machine's time, gives a GPS fix, lets the main looper run, taps Start when it shows, and follows
+ * the screens the program opens (intro slides, then the menu), printing each screen's texts and
+ * saving it as `norvera/target/screens/<n>-<screen>.png`. `-Dstart.seconds=N` sets the seconds
+ * each screen is given, `-Dstart.log` prints the program's log.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,9 +80,10 @@ object NorveraStart {
 
     val uncaught = java.util.Collections.synchronizedList(ArrayList<Throwable>())
 
-    /** Gives the device's part (permissions, GPS on with a fix) and starts the launcher. */
+    /** Gives the device's part (its clock at the machine's time, permissions, GPS on with a fix) and starts the launcher. */
     fun launch(seconds: Long = StartNorvera.SECONDS): SplashScreen {
         uncaught.clear()
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
         if (System.getProperty("start.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> uncaught += e; previous?.uncaughtException(thread, e) }

@@ -27,6 +27,6 @@ class ISDCodeJobTest {
         assertEquals(listOf("uni", "United Kingdom", "United States"), NorveraStart.texts(isd))
         isd.findViewById<RecyclerView>(R.id.isdRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         NorveraStart.run(1)
-        assertEquals(listOf("United States", "+ 1", "US", "North America").sorted(), NorveraStart.dialogTexts().sorted())
+        assertEquals(listOf("United States", "Calling code", "+ 1", "Abbreviation", "US", "Continent", "North America"), NorveraStart.dialogTexts())
     }
 }

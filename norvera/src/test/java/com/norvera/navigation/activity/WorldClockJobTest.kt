@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystem
 
 /**
  * norvera job 9 through the start: World Clock → add → search the zones → pick a city → the list
@@ -48,8 +47,8 @@ class WorldClockJobTest {
         val texts = NorveraStart.texts(clock)
         assertEquals(listOf("Tokyo", "Asia", "New York", "America"), texts.filter { it in setOf("Tokyo", "Asia", "New York", "America") })
         val clocks = NorveraStart.views(clock.findViewById(R.id.recyclerview)).filterIsInstance<TextClock>().filter { it.id == R.id.tcDate }
-        // each city's date at the device's clock, in its own zone
-        val now = Instant.ofEpochMilli(ShadowSystem.currentTimeMillis())
+        // each city's date at the device's clock (the launcher sets it to the machine's), in its own zone
+        val now = Instant.now()
         val today = { zone: String -> now.atZone(ZoneId.of(zone)).format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.US)) }
         assertEquals(listOf(today("Asia/Tokyo"), today("America/New_York")), clocks.map { it.text.toString() })
 
