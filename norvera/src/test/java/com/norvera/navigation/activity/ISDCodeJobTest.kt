@@ -31,6 +31,6 @@ class ISDCodeJobTest {
         assertEquals(listOf("germany", "Germany"), NorveraStart.texts(isd))
         isd.findViewById<RecyclerView>(R.id.isdRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         NorveraStart.run(1)
-        assertEquals(listOf("Germany", "+ 49", "DE", "Europe").sorted(), NorveraStart.dialogTexts().sorted())
+        assertEquals(listOf("Germany", "Calling code", "+ 49", "Abbreviation", "DE", "Continent", "Europe"), NorveraStart.dialogTexts())
     }
 }
