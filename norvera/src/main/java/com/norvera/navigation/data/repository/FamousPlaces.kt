@@ -176,7 +176,7 @@ object FamousPlaces {
         list.add(FamousModel(
             "",
             R.drawable.ic_stonehenge,
-            51.1789, 1.8262, 180.0, 17.28,
+            51.1789, -1.8262, 180.0, 17.28,
             context.getString(R.string.stonehenge),
             context.getString(R.string.stonehenge_address)
         ))
