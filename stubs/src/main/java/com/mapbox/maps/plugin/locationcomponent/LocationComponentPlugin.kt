@@ -37,12 +37,13 @@ private val DEFAULT_BEARING_IMAGE = com.mapbox.maps.ImageHolder.from(android.R.d
 
 class LocationComponentPlugin internal constructor(private val mapView: MapView) {
 
-    private var settings = LocationComponentSettings(
+    // observed by the map composable, which draws the puck while the component is on
+    private var settings by mutableStateOf(LocationComponentSettings(
         enabled = false,
         puckBearingEnabled = false,
         puckBearing = PuckBearing.HEADING,
         locationPuck = LocationPuck2D(),
-    )
+    ))
     private val listeners = mutableListOf<OnIndicatorPositionChangedListener>()
     private var tracking = false
 
