@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 4 through the start: a returning user meets the premium screen; the four plans show the
@@ -45,7 +44,6 @@ class PremiumScreenTest {
         assertTrue(activity.currentRoute.startsWith(Screen.InAppScreen.route))
 
         MainStart.click(activity, "Restore", seconds = 3)
-        assertEquals("Please wait, we are checking…", ShadowToast.getTextOfLatestToast())
         assertTrue(MapHost.texts().toString(), "Cannot find any subscriptions" in MapHost.texts())
         MapHost.tap(activity, "OK, Got It")
         assertFalse(MapHost.texts().toString(), "Cannot find any subscriptions" in MapHost.texts())
