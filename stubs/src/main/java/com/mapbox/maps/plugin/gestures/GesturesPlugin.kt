@@ -29,10 +29,6 @@ class GesturesPlugin internal constructor(private val mapView: MapView) {
         moveListeners.add(listener)
     }
 
-    fun removeOnMoveListener(listener: OnMoveListener) {
-        moveListeners.remove(listener)
-    }
-
     internal fun moveBegin() {
         moveListeners.toList().forEach { it.onMoveBegin(detector) }
     }
