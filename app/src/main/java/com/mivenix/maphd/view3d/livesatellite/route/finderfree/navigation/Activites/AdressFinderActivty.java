@@ -107,7 +107,7 @@ public class AdressFinderActivty extends e implements d {
             public void onClick(View v) {
                 speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
                 try {
                     // Request code 100 must match the check in onActivityResult.
@@ -173,11 +173,11 @@ public class AdressFinderActivty extends e implements d {
             // Up to 5 matches are requested, but only the first is used.
             List<android.location.Address> addressList = geocoder.getFromLocationName(location, 5);
             if (addressList == null) return null;
+            // An empty result list throws here. The catch below handles it, and null is returned.
+            android.location.Address address = addressList.get(ZERO);
             // map is assigned only in h(). A search made before then throws here, and the
             // exception is caught below.
             map.e();
-            // An empty result list throws here. The catch below handles it, and null is returned.
-            android.location.Address address = addressList.get(ZERO);
             String locality = address.getAddressLine(ZERO);
             addressText.setText(locality);
             Log.e("tag", "" + address);
@@ -191,6 +191,7 @@ public class AdressFinderActivty extends e implements d {
         } catch (Exception e) {
 
             e.printStackTrace();
+            Toast.makeText(context, context.getString(R.string.loc_null), ZERO).show();
         }
         return latLng;
     }
@@ -205,7 +206,6 @@ public class AdressFinderActivty extends e implements d {
                         .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 if (speechResults != null) {
                     try {
-                        map.e();
                         // Only the top recognition result is searched.
                         searchLocation(AdressFinderActivty.this, speechResults.get(ZERO));
                     } catch (Exception e) {
