@@ -3,6 +3,7 @@ package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.Activ
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -113,23 +114,28 @@ public class AreaMeasurementActivty extends e implements d {
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n is in the range 0 to 9999, giving names from "Image-0.jpg" to "Image-9999.jpg". A file
-        // with the same name is replaced.
+        // n is in the range 0 to 9999 and is combined with the current time, giving names such as
+        // "Image-1700000000000-42.jpg". A file with the same name is replaced.
         n = generator.nextInt(n);
-        String fileName = "Image-" + n + ".jpg";
+        String fileName = "Image-" + System.currentTimeMillis() + "-" + n + ".jpg";
         File file = new File(myDir, fileName);
         if (file.exists()) file.delete();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            snapshot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            try {
+                snapshot.compress(Bitmap.CompressFormat.JPEG, 90, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(areaMeasurementActivty, areaMeasurementActivty.getString(R.string.tryagain), Toast.LENGTH_SHORT).show();
+            return;
         }
-        // imagePath is set whether or not the write succeeded.
+        // imagePath is set only after the write succeeded.
         areaMeasurementActivty.imagePath = file.getPath();
 
         if (!areaMeasurementActivty.imagePath.isEmpty()) {
@@ -139,8 +145,15 @@ public class AreaMeasurementActivty extends e implements d {
             SQLiteDatabase readableDatabase = areaMeasurementActivty.databaseHelper.getReadableDatabase();
             boolean checkdata;
             try {
-                if (readableDatabase.rawQuery("SELECT distance AND area FROM tablename WHERE distance=? AND area=?",
-                        new String[]{distance, area}).moveToFirst()) {
+                Cursor cursor = readableDatabase.rawQuery("SELECT distance AND area FROM tablename WHERE distance=? AND area=?",
+                        new String[]{distance, area});
+                boolean found;
+                try {
+                    found = cursor.moveToFirst();
+                } finally {
+                    cursor.close();
+                }
+                if (found) {
                     readableDatabase.close();
                     checkdata = true;
                 } else {
