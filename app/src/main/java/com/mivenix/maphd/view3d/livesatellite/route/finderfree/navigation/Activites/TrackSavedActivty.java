@@ -61,6 +61,8 @@ public class TrackSavedActivty extends h {
                     cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6));
             trackList.add(userRoutTrakingdata);
         }
+        cursor.close();
+        results.close();
         trackAdapter = new TrackAdapter(trackList, getApplicationContext());
         listView.setAdapter(trackAdapter);
 
