@@ -49,7 +49,7 @@ class FullNativeAdView @JvmOverloads constructor(
             nativeAdView = inflateViews()
             // The request is issued from init, so loading can finish before the caller has set
             // listener.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 AnalyticsHelper.logEvent("on_board_full_native_load_request")
                 buildAdLoader().loadAd(AdRequest.Builder().build())
             }
@@ -61,15 +61,14 @@ class FullNativeAdView @JvmOverloads constructor(
             .forNativeAd { nativeAdInternal ->
                 currentNativeAd?.destroy()
                 currentNativeAd = nativeAdInternal
+                onNativeAdLoaded(nativeAdInternal)
             }
             .withNativeAdOptions(getAdOptions())
             .withAdListener(object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     AnalyticsHelper.logEvent("on_board_full_native_loaded")
-                    // forNativeAd stores the ad in currentNativeAd, and this callback reads it
-                    // from there. If it is still null, nothing is bound or shown.
-                    onNativeAdLoaded(currentNativeAd)
+                    // forNativeAd stores and binds the ad; this callback only logs.
                 }
 
                 override fun onAdFailedToLoad(p0: LoadAdError) {
