@@ -84,7 +84,6 @@ class Interstitial {
             InterstitialAd.load(context.applicationContext, adUnit, adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
-                        mInterstitialAd = null
                         action.invoke(false)
                         AnalyticsHelper.logCustomEvent(
                             whichAd.plus("_inter_load_failed"),
