@@ -38,12 +38,14 @@ class MediumNativeAdView @JvmOverloads constructor(
 
     var listener: (() -> Unit)? = null
 
+    private var currentNativeAd: NativeAd? = null
+
     init {
         // When the purchase flag is set, no layout is inflated and no request is sent, so the view
         // stays empty.
         if (!RemoteConstant.IN_APP_PURCHASED) {
             nativeAdView = inflateViews()
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 AnalyticsHelper.logEvent(whichAd + "_native_load_request")
                 val adRequest = AdRequest.Builder().build()
                 val adLoader = buildAdLoader()
@@ -99,11 +101,18 @@ class MediumNativeAdView @JvmOverloads constructor(
 
     private fun onNativeAdLoaded(nativeAd: NativeAd?) {
         if (nativeAd != null) {
+            currentNativeAd?.destroy()
+            currentNativeAd = nativeAd
             bindNativeView(nativeAd)
             // Fires only after the assets are bound, and only for a non-null ad. A listener
             // assigned after the ad arrives is not called for it.
             listener?.invoke()
         }
+    }
+
+    fun onDestroy() {
+        currentNativeAd?.destroy()
+        currentNativeAd = null
     }
 
     private fun inflateViews(): NativeAdView {
