@@ -36,16 +36,18 @@ class SmallNativeAdView @JvmOverloads constructor(
     var listener: (() -> Unit)? = null
     private val root: SmallNativeAdView = this
     private lateinit var nativeAdView: NativeAdView
+    private var shownAd: NativeAd? = null
 
     init {
         // After a purchase nothing is inflated or requested, so nativeAdView stays uninitialized
         // and must not be bound.
         if (!RemoteConstant.IN_APP_PURCHASED) {
             nativeAdView = inflateViews()
-            // An ad that is already waiting is shown at once instead of loading another.
-            if (currentNativeAd != null) onNativeAdLoaded(currentNativeAd!!)
+            // An ad that is already waiting is shown instead of loading another. The bind is
+            // posted so a listener set after construction is notified.
+            if (currentNativeAd != null) currentNativeAd.let { cachedAd -> post { onNativeAdLoaded(cachedAd) } }
             else
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     AnalyticsHelper.logEvent(whichAd + "_native_load_request")
                     AdLoader.Builder(
                         mContext,
@@ -53,19 +55,17 @@ class SmallNativeAdView @JvmOverloads constructor(
                     )
                         .forNativeAd {newAd->
                             if (currentNativeAd != null) {
-                                // The previously held ad is destroyed before it is replaced, so
-                                // the cache keeps only one ad.
-                                currentNativeAd?.destroy()
+                                // The previously held ad is destroyed before it is replaced unless
+                                // a view still shows it, so the cache keeps only one ad.
+                                if (currentNativeAd !in shownAds) currentNativeAd?.destroy()
                                 currentNativeAd = null
                             }
                             currentNativeAd = newAd
+                            onNativeAdLoaded(newAd)
                         }
                         .withNativeAdOptions(getAdOptions()).withAdListener(object : AdListener() {
                             override fun onAdLoaded() {
                                 super.onAdLoaded()
-                                // Binds whatever the companion holds at this point. A null value
-                                // is ignored.
-                                onNativeAdLoaded(currentNativeAd)
                                 AnalyticsHelper.logEvent(whichAd + "_native_loaded")
                             }
 
@@ -102,6 +102,8 @@ class SmallNativeAdView @JvmOverloads constructor(
     private fun onNativeAdLoaded(newAd: NativeAd?) {
         if (newAd != null) {
             bindNativeView(newAd)
+            shownAd = newAd
+            shownAds.add(newAd)
             // The listener fires only after a successful bind, never on a load failure.
             listener?.invoke()
         }
@@ -154,6 +156,11 @@ class SmallNativeAdView @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        shownAd?.let { ad ->
+            shownAds.remove(ad)
+            if (ad !== currentNativeAd && ad !in shownAds) ad.destroy()
+        }
+        shownAd = null
     }
 
     companion object {
@@ -162,5 +169,7 @@ class SmallNativeAdView @JvmOverloads constructor(
          * impression.
          */
         var currentNativeAd: NativeAd? = null
+
+        private val shownAds = mutableListOf<NativeAd>()
     }
 }
