@@ -103,9 +103,8 @@ object Lists {
      * These apiKey values are plain names in Title_Case with underscores, except "bus_station" in
      * lower case and "ATM" in capitals. A case-sensitive comparison sees them exactly as written.
      * The car rental entry passes no apiKey, so it takes whatever default NearbyModel declares.
-     * Cafe appears twice in a row, giving 46 entries, one more than nearbyList. From saloon
-     * onward, every index here is one higher than the same tile in nearbyList, for example saloon
-     * is 10 here and 9 there. Pair entries across the two lists by iconName, not by position.
+     * Cafe appears once, giving 45 entries, the same count as nearbyList. Pair entries across the
+     * two lists by iconName, not by position.
      */
     val nearbyList2 = listOf(
         NearbyModel(
@@ -146,11 +145,6 @@ object Lists {
             iconName = R.string.bus_station,
             image = R.drawable.ic_bus_station,
             apiKey = "bus_station"
-        ),
-        NearbyModel(
-            iconName = R.string.cafe,
-            image = R.drawable.ic_cafe,
-            apiKey = "Cafe"
         ),
         NearbyModel(
             iconName = R.string.cafe,
@@ -522,10 +516,10 @@ object Lists {
      * specific one. The coffee entry carries two paths joined by a comma,
      * "catering.cafe.coffee_shop,catering.cafe". Code that escapes, splits or compares this value
      * as a single token must keep that comma intact. apiKey values are not unique. "catering.bar"
-     * backs both bar and liquor store, and "commercial.supermarket" backs grocery store,
-     * electronic store and super market. A reverse lookup by apiKey with first() therefore returns
+     * backs both bar and liquor store, and "commercial.supermarket" backs grocery store and
+     * super market. A reverse lookup by apiKey with first() therefore returns
      * bar or grocery store for those values. Map back by iconName when the exact tile matters.
-     * This list has 45 entries with one cafe. Its order matches nearbyList2 only up to cafe.
+     * This list has 45 entries with one cafe. Its order matches nearbyList2.
      */
     val nearbyList = listOf(
         NearbyModel(
@@ -661,7 +655,7 @@ object Lists {
         NearbyModel(
             iconName = R.string.electronic_store,
             image = R.drawable.ic_electronic_store,
-            apiKey = "commercial.supermarket"
+            apiKey = "commercial.elektronics"
         ),
         NearbyModel(
             iconName = R.string.pizza,
