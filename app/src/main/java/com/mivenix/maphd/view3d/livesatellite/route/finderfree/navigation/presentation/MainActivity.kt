@@ -95,6 +95,7 @@ class MainActivity : Hilt_MainActivity() {
      * last recorded state triggers the dialog or a restart.
      */
     private var alreadyNetworkState: NetworkStatus = NetworkStatus.Available
+    private var networkCallback: Any? = null
     var currentRoute: String = ""
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied here, before onCreate, so resources resolve in the chosen language
@@ -171,6 +172,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+        networkCallback = (application as MyApplication).onNetworkStateChanged
 
     }
 
@@ -277,6 +279,10 @@ class MainActivity : Hilt_MainActivity() {
         super.onDestroy()
         viewmodel.stopTracking()
         dismissInternetDialog()
+        val app = application as MyApplication
+        if (app.onNetworkStateChanged === networkCallback) {
+            app.onNetworkStateChanged = { }
+        }
     }
 
     override fun onResume() {
