@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun setupNavigation(navController: NavHostController, activity: MainActivity) {
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             try {
                 val route = destination.route
