@@ -139,10 +139,13 @@ class CompassMagActivity : Hilt_CompassMagActivity(), SensorListener.OnValueChan
 
 
         viewModel.currentLocation.observe(this) {
-            // An empty address hides both location views; onResume makes them visible again when
-            // the location setting is on.
+            // An empty address hides both location views; a later address or onResume makes them
+            // visible again when the location setting is on.
             if (it.isNotEmpty()) {
-
+                if (isLocationShow) {
+                    binding.compassCurrentLocation.visibility = View.VISIBLE
+                    binding.currentLocation.visibility = View.VISIBLE
+                }
                 binding.compassCurrentLocation.text = it
                 binding.compassCurrentLocation.isSelected = true
             } else {
@@ -185,6 +188,8 @@ class CompassMagActivity : Hilt_CompassMagActivity(), SensorListener.OnValueChan
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             if (allPermissionsGranted()) {
+                binding.cameraPreview.visibility = View.VISIBLE
+                binding.mapView.visibility = View.GONE
                 startCamera(binding.cameraPreview)
             } else {
 
@@ -253,7 +258,7 @@ class CompassMagActivity : Hilt_CompassMagActivity(), SensorListener.OnValueChan
             } catch (e: Exception) {
                 return@addListener
             }
-            val displayMetrics = DisplayMetrics()
+            val displayMetrics: DisplayMetrics = resources.displayMetrics
             val screenAspectRatio = aspectRatio(displayMetrics.widthPixels, displayMetrics.heightPixels)
             // display is null while the view is detached, so the rotation falls back to
             // ROTATION_0.
