@@ -110,7 +110,7 @@ public class CompassViewItems {
         mPathPaint.setStrokeWidth(width);
 
         final float backgroundWidth = getRealPx(440);
-        final float radius = backgroundWidth - (width / 2.0f) - getRealPx(mUnitPadding);
+        final float radius = backgroundWidth - (width / 2.0f) - mUnitPadding;
 
         canvas.drawCircle(mCenter.x, mCenter.y, radius, mPathPaint);
     }
@@ -196,7 +196,7 @@ public class CompassViewItems {
         final float fieldPercentage = Math.min(1.0f, mSensorValue.magneticField / 160);
         final float sweep = Math.abs(minimumSweep - maximumSweep) * fieldPercentage;
         mPath.reset();
-        mPath.addArc(rectangle, startingPosition + sweep + sweep, -sweep - sweep);
+        mPath.addArc(rectangle, startingPosition, -sweep);
         canvas.drawPath(mPath, mMagneticPaint);
     }
 
@@ -213,7 +213,6 @@ public class CompassViewItems {
         final String direction = Utility.getDirectionText(mSensorValue.azimuth);
         final Rect rect = new Rect();
         mPrimaryTextPaint.getTextBounds(degree, 0, degree.length(), rect);
-        mSideTextPaint.getTextBounds(direction, 0, direction.length(), rect);
 
         final float baseline = mCenter.y + rect.height() / 2.0f;
 
@@ -221,7 +220,7 @@ public class CompassViewItems {
         final float dirStart = mCenter.x - mSideTextPaint.measureText(direction) / 2.0f;
 
         canvas.drawText(degree, degreeStart, baseline, mPrimaryTextPaint);
-        canvas.drawText(direction, dirStart, baseline + 70f, mSideTextPaint);
+        canvas.drawText(direction, dirStart, baseline + getRealPx(70f), mSideTextPaint);
     }
 
     private void drawClock(Canvas canvas) {
@@ -282,6 +281,8 @@ public class CompassViewItems {
 
     public void onSizeChanged() {
         mIsPaintCreated = false;
+        mClockPathPrimaryWhiteLine = null;
+        mClockPathPrimaryGrayLine = null;
     }
 
     private void drawNumbers(Canvas canvas) {
@@ -324,7 +325,7 @@ public class CompassViewItems {
     private void drawDirectionText(Canvas canvas) {
         final Paint.FontMetrics fontMetrics = mNumberTextPaint.getFontMetrics();
         final float lineHeight = fontMetrics.bottom - fontMetrics.top + fontMetrics.leading;
-        final float radius = getRealPx(580) - lineHeight - getRealPx(mUnitPadding);
+        final float radius = getRealPx(580) - lineHeight - mUnitPadding;
         mDirectionTextPaint.setColor(mAccentColor);
         mDirectionTextPaint.setTextSize(getRealPx(70));
         mDirectionTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
