@@ -8,6 +8,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.domain
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ class CompassViewModel @Inject constructor(
     val currentLocation = MutableLiveData<String>()
     val latitude = MutableLiveData<Double>()
     val longitude = MutableLiveData<Double>()
+    private var addressJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -28,9 +30,10 @@ class CompassViewModel @Inject constructor(
                 if (location == null) return@onEach
                 latitude.value = location.latitude
                 longitude.value = location.longitude
-                // Every non-null location starts a new address lookup. Each lookup writes into
-                // currentLocation, so the latest emission wins.
-                searchRepository.getMyAddress(
+                // Every non-null location starts a new address lookup and cancels the one before,
+                // so only the latest location's address reaches currentLocation.
+                addressJob?.cancel()
+                addressJob = searchRepository.getMyAddress(
                     location.latitude, location.longitude
                 ).onEach { address ->
                     currentLocation.value = address
