@@ -90,11 +90,9 @@ fun AreaMeasureScreenConstraintLayout(
         }
     }
 
-    // The string is resolved once and saved. After recreation the label keeps the text from first
-    // composition.
-    val searchAddress: String = rememberSaveable {
-        context.getString(R.string.search_coordinates)
-    }
+    // The string is resolved on each composition, so after recreation the label follows the
+    // current language.
+    val searchAddress: String = stringResource(R.string.search_coordinates)
 
 
     // Progress is fixed at 0f, so only the start set lays out the children; the end set only takes
@@ -160,7 +158,7 @@ fun AreaMeasureScreenConstraintLayout(
             // The bottom panel is anchored to the parent bottom, independent of the map above it.
             constrain(bottomLocationRectangle) {
                 width = Dimension.matchParent
-                height = Dimension.value(60.dp)
+                height = Dimension.wrapContent
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom, 0.dp)
