@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -76,9 +77,12 @@ class AreaMeasureViewModel @Inject constructor(
         }
     }
 
+    private var savedAreasJob: Job? = null
+
     // Get all saved areas and update the uiState
     fun getAllSavedAreas() {
-        viewModelScope.launch(Dispatchers.IO) {
+        savedAreasJob?.cancel()
+        savedAreasJob = viewModelScope.launch(Dispatchers.IO) {
             areaMeasureRepository
                 .getAllSavedArea()
                 .onEach { savedAreaList ->
@@ -87,7 +91,7 @@ class AreaMeasureViewModel @Inject constructor(
                             savedAreaList = savedAreaList
                         )
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
         }
     }
 
@@ -144,7 +148,7 @@ class AreaMeasureViewModel @Inject constructor(
 
         // Update UI
         _uiState.update {
-            it.copy(pointList = pointList)
+            it.copy(pointList = pointList.toMutableList())
         }
 
         // Update distance size and result StateFlows
@@ -164,7 +168,7 @@ class AreaMeasureViewModel @Inject constructor(
 
             // Update UI
             _uiState.update {
-                it.copy(pointList = pointList)
+                it.copy(pointList = pointList.toMutableList())
             }
 
             // Update the result StateFlows
@@ -185,7 +189,7 @@ class AreaMeasureViewModel @Inject constructor(
 
         // Update UI
         _uiState.update {
-            it.copy(pointList = pointList)
+            it.copy(pointList = pointList.toMutableList())
         }
 
         // Update distance size and result StateFlows
