@@ -65,7 +65,7 @@ internal val lambda3: @Composable RowScope.() -> Unit = {
 
     Icon(
         painter = painterResource(R.drawable.ic_save),
-        contentDescription = stringResource(R.string.share),
+        contentDescription = stringResource(R.string.save),
         modifier = Modifier
             .size(24.dp)
             .padding(end = 6.dp),
