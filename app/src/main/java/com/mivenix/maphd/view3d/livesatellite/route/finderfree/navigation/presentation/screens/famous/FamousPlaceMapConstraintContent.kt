@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.R
 import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ads.CollapsibleBannerAd
@@ -54,8 +55,9 @@ internal fun ConstraintLayoutScope.FamousPlaceMapConstraintContent(
 ) {
     val (map, placesButton, tiltButton, placesList, banner) = createRefs()
     MapboxMap(
-        modifier = Modifier.fillMaxSize().constrainAs(map) {
+        modifier = Modifier.fillMaxWidth().constrainAs(map) {
             top.linkTo(parent.top)
+            height = Dimension.fillToConstraints
             // The map ends at the banner top, so its height shrinks or grows with the banner
             // instead of sitting under it.
             bottom.linkTo(banner.top)
