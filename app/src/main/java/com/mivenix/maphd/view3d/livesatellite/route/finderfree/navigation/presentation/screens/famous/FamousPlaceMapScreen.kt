@@ -237,13 +237,15 @@ fun FamousPlaceMapScreen(
                     },
                 contentAlignment = Alignment.TopStart
             ) {
-                CollapsibleBannerAd(
-                    adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
-                    from = "famous_map",
-                    collapsiblePosition = "bottom",
-                    onAdLoad = {},
-                    onFailedToLoad = {}
-                )
+                if (shouldLoadAd) {
+                    CollapsibleBannerAd(
+                        adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
+                        from = "famous_map",
+                        collapsiblePosition = "bottom",
+                        onAdLoad = {},
+                        onFailedToLoad = {}
+                    )
+                }
             }
         }
 
