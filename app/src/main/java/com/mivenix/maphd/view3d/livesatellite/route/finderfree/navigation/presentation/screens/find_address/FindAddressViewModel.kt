@@ -190,17 +190,15 @@ class FindAddressViewModel @Inject constructor(
     ): Flow<GeoCoderResponseHelper<String>> = flow {
         try {
             emit(GeoCoderResponseHelper.Loading)
-            // At most one result is requested; an empty list makes get(0) throw, which surfaces as
-            // a Failure.
+            // At most one result is requested; an empty list yields an empty address and postal
+            // code.
             val address = geocoder.getFromLocation(lat, lng, 1)
-            address?.get(0)?.getAddressLine(0)?.let { streetAddress ->
-                emit(GeoCoderResponseHelper.Success(streetAddress))
-            }
+            val streetAddress = address?.firstOrNull()?.getAddressLine(0)
+            emit(GeoCoderResponseHelper.Success(streetAddress.orEmpty()))
             // The postal code goes straight into the UI state, outside the emitted flow.
-            address?.get(0)?.postalCode?.let { postalCode ->
-                _uiState.update {
-                    it.copy(postalCode = postalCode)
-                }
+            val postalCode = address?.firstOrNull()?.postalCode.orEmpty()
+            _uiState.update {
+                it.copy(postalCode = postalCode)
             }
         } catch (e: Exception) {
             emit(GeoCoderResponseHelper.Failure(e))
@@ -258,13 +256,15 @@ class FindAddressViewModel @Inject constructor(
         }
     }
 
+    private var savedAddressesJob: Job? = null
+
     fun getAllSavedAreas() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The collection keeps updating the saved list for the life of the ViewModel, after
-            // the outer coroutine ends.
+        // A later call replaces the running collection instead of adding another one.
+        savedAddressesJob?.cancel()
+        savedAddressesJob = viewModelScope.launch(Dispatchers.IO) {
             findAddressRepository.getAllAddresses().onEach { savedAreas ->
                 _uiState.update { it.copy(savedAddressList = savedAreas) }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
