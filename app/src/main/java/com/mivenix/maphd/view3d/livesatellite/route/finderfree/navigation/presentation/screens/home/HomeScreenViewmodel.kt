@@ -185,17 +185,15 @@ class HomeScreenViewmodel @Inject constructor(
             // The loading flag is raised before the view is built, so collectors see true for the
             // whole construction.
             _uiState.update { it.copy(isAdViewLoading = true) }
-            homeNativeAdView = WeakReference(
-                HomeNativeAdView(
-                    RemoteConstant.ADMOB_HOME_NATIVE_AD_KEY,
-                    application, "Home"
-                )
+            val adView = HomeNativeAdView(
+                RemoteConstant.ADMOB_HOME_NATIVE_AD_KEY,
+                application, "Home"
             )
-            // If the weak referent is already gone, the state receives a null view while loading
-            // is still reset to false.
+            homeNativeAdView = WeakReference(adView)
+            // The local strong reference keeps the view alive until it is published to the state.
             _uiState.update {
                 it.copy(
-                    adView = homeNativeAdView?.get(),
+                    adView = adView,
                     isAdViewLoading = false
                 )
             }
