@@ -70,8 +70,8 @@ fun SettingScreen(
 ) {
     val context = LocalContext.current
 
-    // Nothing here sets this back to false, so later taps leave the key unchanged and the update
-    // check runs at most once while this state is remembered.
+    // The effect sets this back to false after each check, so every tap changes the key and runs
+    // the update check again.
     val checkingUpdate = remember { mutableStateOf(false) }
     // Runs the update check whenever checkingUpdate changes to true.
     LaunchedEffect(checkingUpdate.value) {
@@ -82,6 +82,7 @@ fun SettingScreen(
             Toast.makeText(
                 context, context.getString(R.string.please_wait_we_are_checking), Toast.LENGTH_SHORT
             ).show()
+            checkingUpdate.value = false
         }
     }
 
