@@ -57,7 +57,7 @@ class SelectLanguageConstraintContent(
     private val compositionSource: Ref<CompositionSource>,
     private val fromSplash: Boolean,
     private val uiState: SelectLanguageState,
-    private val onEvent: (SelectLanguageEvents) -> Unit,
+    private val onEvent: (SelectLanguageEvent) -> Unit,
     private val defaultLanguage: Language?,
     private val imageLoader: ImageLoader,
     private val otherLanguages: List<Language>,
