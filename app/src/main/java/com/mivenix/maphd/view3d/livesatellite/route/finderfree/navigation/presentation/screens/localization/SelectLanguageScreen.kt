@@ -30,7 +30,11 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -123,14 +127,18 @@ fun SelectLanguageScreen(
     val detectedLanguage = uiState.languages.find { it.code == detectedLanguageCode }
         ?: uiState.languages.find { it.code == "en" }
     // Keyed on the resolved language, so it runs once the language list contains a match and again
-    // if that match changes. It overwrites the current selection with the detected code, or "en"
-    // when neither the device language nor English is in the list.
+    // if that match changes. It sets the selection to the detected code, or "en" when neither the
+    // device language nor English is in the list, unless another language is already selected.
+    var autoSelectedCode by rememberSaveable { mutableStateOf("") }
     LaunchedEffect(detectedLanguage) {
-        onEvent.invoke(
-            SelectLanguageEvent.OnLanguageClick(
-                detectedLanguage?.code ?: "en"
+        if (uiState.selectedLanguage.isEmpty() || uiState.selectedLanguage == autoSelectedCode) {
+            autoSelectedCode = detectedLanguage?.code ?: "en"
+            onEvent.invoke(
+                SelectLanguageEvent.OnLanguageClick(
+                    detectedLanguage?.code ?: "en"
+                )
             )
-        )
+        }
     }
     // The detected language is passed separately to languageListItems, so it is removed here to
     // keep it from appearing twice.
