@@ -101,22 +101,20 @@ class SelectLanguageViewModel @Inject constructor(
 
     fun loadNative(activity: Activity) {
         isUserComeFromSplash = true
-        // The ad is built at most once per ViewModel. Later calls only set isUserComeFromSplash.
+        // The ad is built at most once until onDestroy. Later calls only set isUserComeFromSplash.
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(
             Dispatchers.IO
         ) {
-            langNativeAdView =
-                WeakReference(
-                    LargeNativeAdView(
-                        nativeAdId = RemoteConstant.ADMOB_LANGUAGE_NATIVE_AD_KEY,
-                        mContext = activity
-                    )
-                )
+            val adView = LargeNativeAdView(
+                nativeAdId = RemoteConstant.ADMOB_LANGUAGE_NATIVE_AD_KEY,
+                mContext = activity
+            )
+            langNativeAdView = WeakReference(adView)
             // The state holds its own reference to the view, apart from the weak one.
             _uiState.update {
-                it.copy(nativeAdView = langNativeAdView?.get())
+                it.copy(nativeAdView = adView)
             }
         }
     }
@@ -128,6 +126,10 @@ class SelectLanguageViewModel @Inject constructor(
         // uses to reach it.
         langNativeAdView?.get()?.onDestroy()
         langNativeAdView?.clear()
+        _uiState.update {
+            it.copy(nativeAdView = null)
+        }
+        isCalled = false
     }
 
 
