@@ -84,10 +84,10 @@ fun MyLocationScreen(model: MyLocationViewModel = hiltViewModel(), gotoNext: (St
                 zoom(15.5)
             }
         }
-        // Keyed on latitude only, so a new point that changes only longitude does not re-fly the
-        // camera. Each latitude change re-centres at zoom 12.0, wider than the 15.5 the viewport
+        // Keyed on latitude and longitude, so a new point that changes either one re-flies the
+        // camera. Each such change re-centres at zoom 12.0, wider than the 15.5 the viewport
         // starts with.
-        LaunchedEffect(uiState.currentPoint?.latitude()) {
+        LaunchedEffect(uiState.currentPoint?.latitude(), uiState.currentPoint?.longitude()) {
             mapViewPortState.flyTo(
                 CameraOptions.Builder().apply {
                     center(uiState.currentPoint)
