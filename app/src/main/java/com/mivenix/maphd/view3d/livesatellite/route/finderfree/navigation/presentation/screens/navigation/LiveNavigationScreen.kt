@@ -219,10 +219,10 @@ fun LiveNavigationScreen(
             constraintSet,
             modifier = Modifier.fillMaxSize()
         ) {
-            // While loading, a fixed 60dp placeholder holds the bannerAd slot. Success and Failed
-            // add nothing here.
+            // While a requested banner loads, a fixed 60dp placeholder holds the bannerAd slot.
+            // Success and Failed add nothing here.
             when (bannerAdState) {
-                is AdsResults.Loading -> {
+                is AdsResults.Loading -> if (showAd) {
                     // Placeholder shown while the banner is loading
                     Box(
                         modifier = Modifier
@@ -245,17 +245,19 @@ fun LiveNavigationScreen(
                 is AdsResults.Success, is AdsResults.Failed -> {}
             }
 
-            CollapsibleBannerAd(
-                adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
-                from = "live_navigation",
-                collapsible = model.isCollapsible(),
-                onAdLoad = {
-                    model.onAdLoaded(it)
-                },
-                onFailedToLoad = {
-                    model.onAdFailed(it)
-                }
-            )
+            if (showAd) {
+                CollapsibleBannerAd(
+                    adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
+                    from = "live_navigation",
+                    collapsible = model.isCollapsible(),
+                    onAdLoad = {
+                        model.onAdLoaded(it)
+                    },
+                    onFailedToLoad = {
+                        model.onAdFailed(it)
+                    }
+                )
+            }
 
             // Passing an empty compass slot renders no compass on the map.
             MapboxMap(
