@@ -189,11 +189,12 @@ class LiveNavigationViewModel @Inject constructor(
                         }
                         // Fetch First Leg Announcement
                         val firstLeg = legs?.get(0)?.voiceInstructions()?.get(0)?.announcement()
-                        // The first announcement is split at periods. The first piece becomes
-                        // driveDirectionHeadline and the second driveDirectionDescription. For
-                        // example, "In 500 meters. Turn left." gives "In 500 meters" and " Turn
-                        // left". Without a period, str[1] throws and the description is set to "".
-                        val str = firstLeg?.split(".")
+                        // The first announcement is split at periods not followed by a digit. The
+                        // first piece becomes driveDirectionHeadline and the second
+                        // driveDirectionDescription. For example, "In 1.5 km. Turn left." gives
+                        // "In 1.5 km" and " Turn left". Without a period, str[1] throws and the
+                        // description is set to "".
+                        val str = firstLeg?.split(Regex("\\.(?!\\d)"))
                         str?.let {
                             if (str.isNotEmpty()){
                                 _uiState.update { it.copy(
@@ -417,6 +418,7 @@ class LiveNavigationViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         stopSpeaking()
+        tts?.shutdown()
         compassUtil.stop()
     }
 
