@@ -145,9 +145,9 @@ fun NearbyNavigationScreen(
 
     }
 
-    // This effect is keyed on the latitude alone, so the camera flies again only when the latitude
+    // This effect is keyed on the whole place point, so the camera flies again whenever the point
     // changes. It also runs once on first composition, zooming to 17.0 after the initial 17.5.
-    LaunchedEffect(uiState.placePoint?.latitude()) {
+    LaunchedEffect(uiState.placePoint) {
         mapViewportState.flyTo(
             CameraOptions.Builder()
                 .center(uiState.placePoint)
@@ -162,10 +162,10 @@ fun NearbyNavigationScreen(
             .fillMaxSize()
             .background(Color.White)
     ) {
-        // While loading, a 60dp grey placeholder takes the "bannerAd" id, so the map starts below
-        // it. Success and Failed add nothing here.
+        // While a requested banner loads, a 60dp grey placeholder takes the "bannerAd" id, so the
+        // map starts below it. Success and Failed add nothing here.
         when (bannerAdState) {
-            is AdsResults.Loading -> {
+            is AdsResults.Loading -> if (shouldLoadAd) {
                 Box(
                     modifier = Modifier
                         .layoutId("bannerAd")
@@ -190,14 +190,16 @@ fun NearbyNavigationScreen(
             is AdsResults.Failed -> {
             }
         }
-        // This is composed in every ad state, whatever shouldLoadAd says. Its load and fail
+        // This is composed in every ad state while shouldLoadAd holds. Its load and fail
         // callbacks report back to the view model.
-        CollapsibleBannerAd(
-            adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
-            from = "nearby_map",
-            onAdLoad = NearbyAdLoadedHandler(viewModel),
-            onFailedToLoad = NearbyAdFailedHandler(viewModel)
-        )
+        if (shouldLoadAd) {
+            CollapsibleBannerAd(
+                adID = RemoteConstant.ADMOB_COLLAPSIBLE_BANNER_ID,
+                from = "nearby_map",
+                onAdLoad = NearbyAdLoadedHandler(viewModel),
+                onFailedToLoad = NearbyAdFailedHandler(viewModel)
+            )
+        }
 
         MapboxMap(
             Modifier.layoutId("mapView"),
