@@ -92,8 +92,8 @@ fun NearbyNavigationScreen(
         val currentLocationBtn = createRefFor("currentLocationBtn")
         val bottomLocationRectangle = createRefFor("bottomLocationRectangle")
 
-        // Only the loading placeholder below carries the "bannerAd" id, and the map's top edge is
-        // linked to it.
+        // The column holding the loading placeholder and the banner carries the "bannerAd" id,
+        // and the map's top edge is linked to it.
         constrain(bannerAd) { top.linkTo(parent.top) }
         // The map spans from the banner's bottom to the bottom panel's top. fillToConstraints
         // makes it take exactly that gap rather than its own measured size.
@@ -118,6 +118,7 @@ fun NearbyNavigationScreen(
         constraintSet = constraintSet,
         modifier = Modifier.fillMaxSize(),
         content = {
+            Column(modifier = Modifier.layoutId("bannerAd").fillMaxWidth()) {
             when (bannerAdState) {
                 is AdsResults.Loading -> {
                     // This 60dp placeholder appears only while the ad is loading. While it is
@@ -158,6 +159,7 @@ fun NearbyNavigationScreen(
                 }
 
             )
+            }
 
             MapboxMap(
                 modifier = Modifier.layoutId("mapView"),
