@@ -50,17 +50,20 @@ class OnBoardingViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            mediumNativeAdView = WeakReference(
-                MediumNativeAdView(
-                    RemoteConstant.ADMOB_ON_BOARD_LARGE_NATIVE_AD_KEY,
-                    activity, "on_board"
-                )
+            val adView = MediumNativeAdView(
+                RemoteConstant.ADMOB_ON_BOARD_LARGE_NATIVE_AD_KEY,
+                activity, "on_board"
             )
-            // Reads back through the weak reference, so the state gets null if the view is already
-            // cleared.
-            _uiState.update { it.copy(nativeAdView = mediumNativeAdView?.get()) }
+            mediumNativeAdView = WeakReference(adView)
+            // The local strong reference keeps the view alive until it is published to the state.
+            _uiState.update { it.copy(nativeAdView = adView) }
         }
 
+    }
+
+    override fun onCleared() {
+        mediumNativeAdView?.get()?.onDestroy()
+        super.onCleared()
     }
 
     companion object {
@@ -69,6 +72,12 @@ class OnBoardingViewModel @Inject constructor(
          * getFullNativeAd on any other.
          */
         var fullNativeAdView: WeakReference<FullNativeAdView>? = null
+
+        /**
+         * Keeps the view alive until getFullNativeAd hands it to a state, as the instance that
+         * loads it is usually cleared before the on-boarding screen asks for it.
+         */
+        private var fullNativeAdHolder: FullNativeAdView? = null
     }
 
     private var isCalledFull = false
@@ -76,12 +85,11 @@ class OnBoardingViewModel @Inject constructor(
         if (isCalledFull) return
         isCalledFull = true
         viewModelScope.launch(Dispatchers.IO) {
-            fullNativeAdView = WeakReference(
-                FullNativeAdView(
-                    RemoteConstant.ADMOB_ON_BOARD_FULL_NATIVE_AD_KEY,
-                    activity
-                )
+            fullNativeAdHolder = FullNativeAdView(
+                RemoteConstant.ADMOB_ON_BOARD_FULL_NATIVE_AD_KEY,
+                activity
             )
+            fullNativeAdView = WeakReference(fullNativeAdHolder)
         }
     }
 
@@ -90,5 +98,6 @@ class OnBoardingViewModel @Inject constructor(
         // Copies whatever is referenced right now; null if loadFullNative has not finished or the
         // view was cleared.
         _uiState.update { it.copy(fullNativeAdView = fullNativeAdView?.get()) }
+        if (uiState.value.fullNativeAdView != null) fullNativeAdHolder = null
     }
 }
