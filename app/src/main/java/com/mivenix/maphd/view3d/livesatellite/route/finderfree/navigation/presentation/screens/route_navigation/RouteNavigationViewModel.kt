@@ -163,18 +163,16 @@ class RouteNavigationViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            smallNativeAdView = WeakReference(
-                SmallNativeAdView(
-                    nativeAdId = RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                    mContext = context,
-                    "route_finder"
-                )
+            val adView = SmallNativeAdView(
+                nativeAdId = RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                mContext = context,
+                "route_finder"
             )
-            // The view is read back from the weak reference right after creation and stored in
-            // uiState.
+            smallNativeAdView = WeakReference(adView)
+            // The local strong reference keeps the view alive until it is stored in uiState.
             _uiState.update { state ->
                 state.copy(
-                    nativeAdView = smallNativeAdView?.get()
+                    nativeAdView = adView
                 )
             }
         }
@@ -276,7 +274,7 @@ class RouteNavigationViewModel @Inject constructor(
             routeType = directionsCriteria
 
             // A route is requested only when there is a start point. With neither point set, no
-            // request is made and the loading state set above is not changed here.
+            // request is made and the loading dialog is closed again.
             if (::currentPoint.isInitialized || ::currentLastKnownPoint.isInitialized) {
                 // Prefer the searched start point, fall back to the last GPS fix
                 val origin = if (::currentPoint.isInitialized) {
@@ -358,6 +356,8 @@ class RouteNavigationViewModel @Inject constructor(
                         }
                     }
                 )
+            } else {
+                closeLoadingDialog()
             }
 
         }
