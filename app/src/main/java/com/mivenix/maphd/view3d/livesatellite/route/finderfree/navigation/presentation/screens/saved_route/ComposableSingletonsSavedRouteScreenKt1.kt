@@ -24,7 +24,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 internal val ComposableSingletonsSavedRouteScreenKt1: @Composable (RowScope.() -> Unit) = {
     Icon(
         painter = painterResource(id = R.drawable.ic_see),
-        contentDescription = stringResource(id = R.string.start_navigation),
+        contentDescription = null,
         modifier = Modifier
             .size(24.dp)
             .padding(end = 6.dp),
