@@ -23,7 +23,7 @@ import com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.ui.the
 internal val ShareButtonContent: @Composable (RowScope.() -> Unit) = {
     Icon(
         painter = painterResource(id = R.drawable.ic_share),
-        contentDescription = stringResource(id = R.string.start_navigation),
+        contentDescription = stringResource(id = R.string.share),
         modifier = Modifier
             .size(22.dp)
             .padding(end = 3.dp),
