@@ -177,7 +177,7 @@ fun SearchAddressScreen(
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
-        LazyColumn {
+        LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
             // Picking a live result also saves it through model.insert, so it can show up under
             // recent searches.
             items(searchingResultState.myAddressList) { listItem ->
@@ -205,7 +205,7 @@ fun SearchAddressScreen(
             fontFamily = poppinsFamily,
             textAlign = TextAlign.Center
         )
-        LazyColumn {
+        LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
             // Rows here are already saved, so a tap only navigates and inserts nothing.
             items(searchingResultState.savedAddressList) { listItem ->
                 AddressRow(listItem, onAddressClick = {
