@@ -113,6 +113,12 @@ class SplashViewModel @Inject constructor(
     }
 
 
+    override fun onCleared() {
+        MyApplication.adsManager.setOnMobileAdsStateChanged { }
+        (application as MyApplication).onInterstitialAdsStateChanged = { }
+        super.onCleared()
+    }
+
     private fun consentFormState(adsManager: MobileAdsManager) {
         adsManager.setOnMobileAdsStateChanged {
             when (it) {
