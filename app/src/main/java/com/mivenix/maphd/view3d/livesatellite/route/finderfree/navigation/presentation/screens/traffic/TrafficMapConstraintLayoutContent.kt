@@ -101,7 +101,7 @@ class TrafficMapConstraintLayoutContent(
                 .background(Color.White, RoundedCornerShape(15))
                 .padding(10.dp),
             painter = painterResource(R.drawable.ic_day_night),
-            contentDescription = stringResource(R.string.my_location),
+            contentDescription = stringResource(R.string.dark_n_light),
             tint = Color.Black
         )
 
