@@ -47,9 +47,9 @@ fun MapStyleDialog(
     onDismissRequest: () -> Unit,
     chooseMapStyle : (String) -> Unit,
 ) {
-    // This state is not derived from mapStyle and starts true, so the first click on the
-    // dark/light item always picks dark-v11, even if dark is already shown.
-    var isMapLight by remember { mutableStateOf(true) }
+    // This state is derived from mapStyle, so the first click on the dark/light item picks
+    // light-v11 when dark is shown, and dark-v11 otherwise.
+    var isMapLight by remember(mapStyle) { mutableStateOf(mapStyle != "mapbox://styles/mapbox/dark-v11") }
     // The initial 1 never survives composition, because the when below always assigns a position.
     var selectedPosition by remember { mutableIntStateOf(1) }
     // This runs on every recomposition and overwrites selectedPosition from mapStyle, so the
@@ -135,8 +135,8 @@ fun MapStyleDialog(
                     selectedPosition = 4
                     // Each click toggles between the light and dark styles
                     isMapLight = !isMapLight
-                    // The flag is flipped before this check, so the style sent is always the
-                    // opposite of the last one this item sent.
+                    // The flag is flipped before this check, so the style sent is light when dark
+                    // is shown, and dark otherwise.
                     if(isMapLight) chooseMapStyle("mapbox://styles/mapbox/light-v11")
                     else chooseMapStyle("mapbox://styles/mapbox/dark-v11")
                 }
