@@ -306,7 +306,7 @@ fun PermissionHandler(
     }
 
     // Keyed on Unit, so this runs once each time the handler enters composition. It checks the
-    // permission again before choosing between the settings dialog and the system request.
+    // permission again before launching the system request.
     LaunchedEffect(Unit) {
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             val shouldShowRationale = activity?.let {
@@ -315,11 +315,11 @@ fun PermissionHandler(
                     permission
                 )
             } != false
-            // When the system reports no rationale, the settings dialog is shown instead of the
-            // system request.
+            // No rationale may also mean the permission was never requested, so the system request
+            // is launched and its result decides whether the settings dialog is needed.
             if (!shouldShowRationale) {
-                Log.d("PermissionHandler", "show settings dialog (no rationale)")
-                showSettingsDialog.value = true
+                Log.d("PermissionHandler", "launch permission request (no rationale)")
+                launcher.launch(permission)
             } else {
                 Log.d("PermissionHandler", "launch permission request")
                 launcher.launch(permission)
@@ -358,6 +358,7 @@ fun PermissionHandler(
                         e.printStackTrace()
                     }
                 }) {
+                    Text(stringResource(R.string.confirm))
                 }
             },
             dismissButton = {
@@ -366,6 +367,7 @@ fun PermissionHandler(
                     onDenied?.invoke()
                     onFinished?.invoke()
                 }) {
+                    Text(stringResource(R.string.cancel))
                 }
             },
             title = {},
