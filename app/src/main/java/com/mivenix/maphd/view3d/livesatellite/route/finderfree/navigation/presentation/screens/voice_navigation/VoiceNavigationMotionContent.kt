@@ -130,7 +130,7 @@ class VoiceNavigationMotionContent(
         if (mapStyle.value == "mapbox://styles/mapbox/light-v11" || mapStyle.value == "mapbox://styles/mapbox/dark-v11") {
             Icon(
                 painter = painterResource(R.drawable.ic_day_night),
-                contentDescription = stringResource(R.string.my_location),
+                contentDescription = stringResource(R.string.dark_n_light),
                 tint = if (mapStyle.value == "mapbox://styles/mapbox/light-v11") Color.Black else NewBlue,
                 modifier = Modifier
                     .clickable(
