@@ -231,7 +231,7 @@ fun VoiceNavigationScreen(
             //DayNightStyleBtn
             if (mapStyle.value == "mapbox://styles/mapbox/light-v11" || mapStyle.value == "mapbox://styles/mapbox/dark-v11") {
                 Icon(painter = painterResource(id = R.drawable.ic_day_night),
-                    stringResource(R.string.my_location),
+                    stringResource(R.string.dark_n_light),
                     modifier = Modifier
                         .clickable { toggleDayNightStyle(mapStyle) }
                         .layoutId("dayNightStyleBtn")
