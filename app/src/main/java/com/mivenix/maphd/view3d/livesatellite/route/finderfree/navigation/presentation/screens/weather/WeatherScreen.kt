@@ -296,8 +296,8 @@ fun WeatherScreen(
                     painter = painterResource(id = R.drawable.ic_location),
                     contentDescription = stringResource(id = R.string.location),
                     modifier = Modifier
-                        .size(22.dp)
-                        .padding(12.dp),
+                        .padding(12.dp)
+                        .size(22.dp),
                     tint = Color.Red
                 )
                 // Horizontal scroll lets a long address scroll sideways instead of wrapping inside
@@ -537,7 +537,7 @@ private fun WeatherItem(title: String, value: String, icon: Int) {
     ) {
         Image(
             painter = painterResource(id = icon),
-            contentDescription = stringResource(id = R.string.wind),
+            contentDescription = title,
             modifier = Modifier.size(22.dp)
         )
         Text(
