@@ -37,6 +37,7 @@ class WeatherViewModel @Inject constructor(
     val uiState: StateFlow<WeatherUiState> = _uiState.asStateFlow()
     private var smallNativeAdView: WeakReference<SmallNativeAdView>? = null
     private var isCalled = false
+    private var weatherJob: Job? = null
     init {
         if (RemoteConstant.ADMOB_MAIN_SWITCH && RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY.isNotEmpty() && RemoteConstant.ADMOB_WEATHER_NATIVE_IS_ENABLED) {
             loadNativeAd()
@@ -50,7 +51,7 @@ class WeatherViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Each emitted location starts its own weather request.
             searchRepository.getCurrentPoint().filterNotNull().onEach { location ->
-                getWeatherFromApi(location.latitude(),location.longitude())
+                loadWeather(location.latitude(),location.longitude())
             }.launchIn(viewModelScope)
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -69,20 +70,24 @@ class WeatherViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            smallNativeAdView =
-                WeakReference(
-                    SmallNativeAdView(
-                        RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                        context,
-                        "weather"
-                    )
-                )
+            val adView = SmallNativeAdView(
+                RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                context,
+                "weather"
+            )
+            smallNativeAdView = WeakReference(adView)
             _uiState.update {
                 it.copy(
-                    nativeAdView = smallNativeAdView?.get(),
+                    nativeAdView = adView,
                 )
             }
         }
+    }
+
+    @Synchronized
+    private fun loadWeather(lat: Double, lng: Double) {
+        weatherJob?.cancel()
+        weatherJob = getWeatherFromApi(lat, lng)
     }
 
     private fun getWeatherFromApi(
@@ -162,7 +167,7 @@ class WeatherViewModel @Inject constructor(
             // Weather and address are updated only when both coordinates are present. A null
             // lookup leaves the state unchanged.
             if (latitude != null && longitude != null) {
-                getWeatherFromApi(latitude,longitude)
+                loadWeather(latitude,longitude)
                 _uiState.update {
                     it.copy(
                         currentLocation = addressModel.address
