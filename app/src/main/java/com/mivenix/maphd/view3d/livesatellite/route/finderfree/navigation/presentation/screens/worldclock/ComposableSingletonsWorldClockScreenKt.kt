@@ -27,7 +27,7 @@ internal object ComposableSingletonsWorldClockScreenKt {
     val `lambda-1`: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_plus),
-            contentDescription = stringResource(R.string.start_navigation),
+            contentDescription = null,
             modifier = Modifier.size(24.dp).padding(end = 4.dp),
             tint = Color.White
         )
