@@ -252,13 +252,13 @@ fun AnalogClockComposable(
     // Advances the clock by one second, carrying over into minutes and hours
     fun tickClock() {
         seconds++
-        if (seconds > 60) {
-            seconds = 1
+        if (seconds > 59) {
+            seconds = 0
             minutes++
         }
-        if (minutes > 60) {
-            minutes = 1
-            hours++
+        if (minutes > 59) {
+            minutes = 0
+            hours = (hours + 1) % 24
         }
     }
 
@@ -271,8 +271,8 @@ fun AnalogClockComposable(
     }
 
     // Hour hand angle in degrees, offset by -90 so that 12 o'clock points up
-    LaunchedEffect(key1 = minutes) {
-        // Recomputed only when minutes changes. Example: hours 3, minutes 30 gives 30/60*30 - 90 +
+    LaunchedEffect(key1 = minutes, key2 = hours) {
+        // Recomputed only when minutes or hours change. Example: hours 3, minutes 30 gives 30/60*30 - 90 +
         // 3*30 = 15 degrees, just past the 3 o'clock direction, since 0 degrees points right and
         // screen y grows downward.
         hourAngle = (minutes / 60.0 * 30.0 - 90.0) + (hours) * 30
@@ -381,7 +381,7 @@ fun AnalogClockComposable(
                     drawText(
                         text,
                         clockCenter.x - bounds.width() / 2,
-                        clockCenter.y + bounds.width() / 2,
+                        clockCenter.y + bounds.height() / 2,
                         paint
                     )
                 }
