@@ -41,7 +41,7 @@ class WorldClockViewModel @Inject constructor(
                 if (zones.isEmpty()) {
                     fetchTimezone()
                 }
-                _uiState.update { it.copy(zones = mZones, isLoading = zones.isNotEmpty()) }
+                _uiState.update { it.copy(zones = mZones, isLoading = zones.isEmpty()) }
                 filteredZones = zones
             }.launchIn(viewModelScope)
         }
