@@ -107,7 +107,7 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
         try {
 
             ImageView backPress = findViewById(R.id.backPress);
-            backPress.setOnClickListener(v -> super.onBackPressed());
+            backPress.setOnClickListener(v -> onBackPressed());
 
             myPermissionCheck();
 
@@ -157,12 +157,12 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
         if (mUnit == 0){
             txtAvgSpeed.setText(Html.fromHtml("0<sub><small>km/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
             txtMaxSpeed.setText(Html.fromHtml("0<sub><small>km/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
-            txtTotalDistance.setText(Html.fromHtml("0<sub><small>km/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
+            txtTotalDistance.setText(Html.fromHtml("0<sub><small>Km</small></sub>", Html.FROM_HTML_MODE_LEGACY));
             txtSpeedLimit.setText(Html.fromHtml(speed+"<sub><small>Km's</small></sub>", Html.FROM_HTML_MODE_LEGACY));
         }else {
             txtAvgSpeed.setText(Html.fromHtml("0<sub><small>mi/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
             txtMaxSpeed.setText(Html.fromHtml("0<sub><small>mi/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
-            txtTotalDistance.setText(Html.fromHtml("0<sub><small>mi/h</small></sub>", Html.FROM_HTML_MODE_LEGACY));
+            txtTotalDistance.setText(Html.fromHtml("0<sub><small>mi</small></sub>", Html.FROM_HTML_MODE_LEGACY));
             txtSpeedLimit.setText(Html.fromHtml(speed+"<sub><small>mi's</small></sub>", Html.FROM_HTML_MODE_LEGACY));
         }
     }
@@ -330,6 +330,9 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
         if (status) {
             stopLocationUpdates();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
     }
 
@@ -355,6 +358,14 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
             enableLocation();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (status && PermissionsManager.areLocationPermissionsGranted(this)) {
+            setLocationManager();
+        }
     }
 
     void checkGps(){
@@ -491,6 +502,9 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
     @Override
     protected void onResume() {
         super.onResume();
+        if (!status && locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            startLocationUpdates();
+        }
     }
 
 
