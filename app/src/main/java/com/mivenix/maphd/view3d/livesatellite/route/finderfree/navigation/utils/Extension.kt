@@ -152,7 +152,7 @@ fun speechIntent(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak an address")
         }
         launcher.launch(intent)
@@ -311,7 +311,7 @@ fun String.convertTimeZoneToTime(): String {
     val hours = String.format(
         Locale.getDefault(),
         "%02d",
-        calendar.get(Calendar.HOUR_OF_DAY)
+        (calendar.get(Calendar.HOUR) + 11) % 12 + 1
     )
     val minutes = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MINUTE))
     String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.SECOND))

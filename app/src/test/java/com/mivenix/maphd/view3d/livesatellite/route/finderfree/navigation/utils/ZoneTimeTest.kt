@@ -16,7 +16,7 @@ class ZoneTimeTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati")) // UTC+14, the city UTC-11
         try {
             val city = ZonedDateTime.now(ZoneId.of("Pacific/Pago_Pago"))
-            val time = "%02d:%02d %s".format(city.hour, city.minute, if (city.hour < 12) "AM" else "PM")
+            val time = "%02d:%02d %s".format((city.hour + 11) % 12 + 1, city.minute, if (city.hour < 12) "AM" else "PM")
             assertEquals(time, "Pacific/Pago_Pago".convertTimeZoneToTime())
             assertEquals(city.format(DateTimeFormatter.ofPattern("E, MM/dd", Locale.getDefault())), "Pacific/Pago_Pago".convertTimeZoneToDate())
         } finally {
