@@ -97,7 +97,7 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
         helper=DatabaseHelper(this@AreaDistanceActivity)
 
         btnCurrentLocation.setOnClickListener {
-            if (mapView != null) {
+            if (::mMap.isInitialized) {
                 // Requires mMap to be set by onMapReady, otherwise lateinit access throws.
                 utility.cameraOnCurrentLocation(mMap)
             }
@@ -113,9 +113,26 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
         }
 
         btnClear.setOnClickListener {
-            // Only the map's annotations are removed here. Point lists, markers lists and totals
-            // are left as they are.
-            mMap.clear()
+            // The map's annotations are removed and the point lists, marker lists and totals are
+            // reset.
+            if (::mMap.isInitialized) {
+                mMap.clear()
+            }
+            latLngArrayList.clear()
+            polylineArrayList.clear()
+            markerArrayList.clear()
+            distanceKilometersArrayList.clear()
+            distanceCentimeterArrayList.clear()
+            distanceMetersArrayList.clear()
+            sumKilometers = 0.0
+            sumCentimeters = 0.0
+            sumMeters = 0.0
+            showDistance(sumKilometers, sumMeters, sumCentimeters)
+            isFirst = true
+            isPolygon = false
+            myMarker = null
+            myFirstMarker = null
+            polygon = null
         }
     }
 
@@ -202,10 +219,12 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
 
     private fun initBackButton() {
         btnBack.setOnClickListener {
-            // When the shape is closed, the closing segment and the last point are dropped here.
-            // The code then falls through and drops one more segment and point.
+            // When the shape is closed, the fill, the closing segment and its running total are
+            // dropped here. The code then falls through and drops one more segment and point.
             if (isPolygon) {
                 isPolygon = false
+                polygon?.remove()
+                polygon = null
                 // The break is required: removing from polylineArrayList inside its own for-each
                 // and then continuing would throw ConcurrentModificationException. The loop only
                 // finds and removes the last segment.
@@ -216,8 +235,10 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
                         break
                     }
                 }
-                if (latLngArrayList.size != 0) {
-                    latLngArrayList.removeAt(latLngArrayList.size - 1)
+                if (distanceKilometersArrayList.size != 0) {
+                    distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
+                    distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
+                    distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 1)
                 }
             }
 
@@ -265,13 +286,17 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
             }
             if (distanceKilometersArrayList != null && distanceCentimeterArrayList != null && distanceMetersArrayList != null) {
                 try {
-                    // This shows the second-to-last running total and removes it from the list.
-                    // For example, totals [1.0, 2.5, 4.0] show "2.5 km" and leave [1.0, 4.0]. With
-                    // fewer than two entries, removeAt throws IndexOutOfBoundsException, and the
+                    // This removes the last running total and shows the one before it.
+                    // For example, totals [1.0, 2.5, 4.0] leave [1.0, 2.5] and show "2.5 km". With
+                    // fewer than two entries, the lookup throws IndexOutOfBoundsException, and the
                     // catch below resets the display to zero.
-                    txtDistanceKm.text = String.format("%s km", DecimalFormat("###.#").format(distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 2)))
-                    txtDistanceCm.text = String.format("%s cm", DecimalFormat("###.#").format(distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 2)))
-                    txtDistanceMeters.text = String.format("%s ft", DecimalFormat("###.#").format(distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 2)))
+                    distanceKilometersArrayList.removeAt(distanceKilometersArrayList.size - 1)
+                    distanceCentimeterArrayList.removeAt(distanceCentimeterArrayList.size - 1)
+                    distanceMetersArrayList.removeAt(distanceMetersArrayList.size - 1)
+                    sumKilometers = distanceKilometersArrayList[distanceKilometersArrayList.size - 1]
+                    sumCentimeters = distanceCentimeterArrayList[distanceCentimeterArrayList.size - 1]
+                    sumMeters = distanceMetersArrayList[distanceMetersArrayList.size - 1]
+                    showDistance(sumKilometers, sumMeters, sumCentimeters)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     sumKilometers = 0.0
@@ -307,7 +332,7 @@ class AreaDistanceActivity : BaseAdActivity(), OnMapReadyCallback, MapboxMap.OnM
         // Tapping the first marker closes the ring. It adds a closing segment from the last point
         // to the first and fills a polygon over all points. myFirstMarker exists only after a
         // point was added, so index 0 is valid.
-        if (marker == myFirstMarker) {
+        if (marker == myFirstMarker && !isPolygon) {
             val polygonOptions = PolygonOptions()
             for (latLng in latLngArrayList) {
                 polygonOptions.add(latLng)
