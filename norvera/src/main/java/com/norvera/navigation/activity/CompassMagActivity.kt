@@ -240,8 +240,10 @@ class CompassMagActivity : AppCompatActivity(), SensorListener.OnValueChangedLis
             binding.compassCurrentLocation.visibility = View.GONE
         }
 
-        if (!isKeepScreen) {
+        if (isKeepScreen) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
