@@ -122,6 +122,21 @@ class CurrentLocation : BaseAdActivity(), OnMapReadyCallback {
         binding.currentLocationMapView.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.currentLocationMapView.onPause()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.currentLocationMapView.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.currentLocationMapView.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         binding.currentLocationMapView.onSaveInstanceState(outState)
