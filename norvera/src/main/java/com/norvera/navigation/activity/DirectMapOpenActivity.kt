@@ -82,11 +82,13 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
                     this@DirectMapOpenActivity,
                     object : IAppOpenAdLoaded {
                         override fun onAddLoaded() {
-                            // The loading layout is hidden only from this callback. When the
-                            // remote value is false, nothing here hides it.
+                            // The loading layout is hidden from this callback. When the
+                            // remote value is false, it is hidden at once below.
                             binding.loadingLay.visibility = View.GONE
                         }
                     })
+            } else {
+                binding.loadingLay.visibility = View.GONE
             }
         }
 
@@ -161,6 +163,7 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         gpsTracker?.removeLocationUpdate()
+        dialog?.dismiss()
         binding.mapView.onDestroy()
     }
 
@@ -176,8 +179,6 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun getRoute(origin: Point?, destination: Point?) {
         dialog?.show()
-        // Clearing the map removes the destination marker before the route request starts.
-        mMap?.clear()
         if (origin == null || destination == null) {
             dialog!!.dismiss()
             Toast.makeText(
@@ -227,6 +228,8 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
                             return
                         }
                         dialog!!.dismiss()
+                        // Clearing the map removes the destination marker once a route is found.
+                        mMap?.clear()
                         // Only the first route is used; any alternatives are ignored.
                         currentRoute = response.body()!!.routes()[0]
                         if (currentRoute != null) {
@@ -245,10 +248,16 @@ class DirectMapOpenActivity : AppCompatActivity(), OnMapReadyCallback {
 
                     override fun onFailure(call: Call<DirectionsResponse>, throwable: Throwable) {
                         dialog!!.dismiss()
+                        Toast.makeText(
+                            this@DirectMapOpenActivity,
+                            "Route not found",
+                            Toast.LENGTH_SHORT
+                        ).show()
                         throwable.printStackTrace()
                     }
                 })
         } catch (e: Exception) {
+            dialog?.dismiss()
             Toast.makeText(
                 this,
                 "Something went wrong",
