@@ -159,11 +159,13 @@ class FindLocation : BaseAdActivity(), OnMapReadyCallback {
                 lat = intent.getDoubleExtra("latitudePlace", 0.0)
                 lng = intent.getDoubleExtra("longitudePlace", 0.0)
                 // Extras default to 0.0 when absent, so a place is shown only if it has a title
-                // and both coordinates are non-zero. This sets lat/lng and the text, but not
+                // and both coordinates are non-zero. This sets lat/lng, the text and
                 // latitude/longitude, which are what Save uses.
                 if (!TextUtils.isEmpty(title) && lat != 0.0 && lng != 0.0) {
                     editText!!.setText(title)
                     isLocationAV = title
+                    latitude = lat
+                    longitude = lng
                     val position = CameraPosition.Builder().target(LatLng(lat, lng)).zoom(16.0).build()
                     mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position))
                 }
@@ -188,6 +190,21 @@ class FindLocation : BaseAdActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         mapView!!.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView!!.onPause()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView?.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
