@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference;
  */
 public class LocationListeningCallback implements LocationEngineCallback<LocationEngineResult> {
      final WeakReference<Activity> activityWeakReference;
+    private LocationEngine locationEngine;
     LocationListeningCallback(Activity activity) {
         this.activityWeakReference = new WeakReference<>(activity);
     }
@@ -30,8 +31,8 @@ public class LocationListeningCallback implements LocationEngineCallback<Locatio
      * method throws.
      */
     public LocationEngine initializeLocationEngine() {
-        LocationListeningCallback callback = new LocationListeningCallback(activityWeakReference.get().getParent());
-        LocationEngine locationEngine = LocationEngineProvider.getBestLocationEngine(activityWeakReference.get().getApplicationContext());
+        LocationListeningCallback callback = this;
+        locationEngine = LocationEngineProvider.getBestLocationEngine(activityWeakReference.get().getApplicationContext());
         LocationEngineRequest request = new LocationEngineRequest.Builder(1000)
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
                 .setMaxWaitTime(5000).build();
@@ -47,7 +48,11 @@ public class LocationListeningCallback implements LocationEngineCallback<Locatio
     }
     @Override
     public void onSuccess(LocationEngineResult result) {
-
+        // Once the activity is gone, its updates are removed.
+        Activity activity = activityWeakReference.get();
+        if (activity == null || activity.isDestroyed()) {
+            locationEngine.removeLocationUpdates(this);
+        }
     }
 
     @Override
