@@ -135,17 +135,6 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
         // When offline at start the update check is skipped, not deferred.
         if (utility != null && !utility!!.isNetworkAvailable()) {
             internetDialog()
-            // These listeners can only be set after internetDialog() has assigned the buttons;
-            // before that the safe calls do nothing.
-            dialogCancel?.setOnClickListener { dialog?.cancel() }
-            dialogAction?.setOnClickListener {
-                try {
-                    startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-                    dialog?.cancel()
-                } catch (e: Exception) {
-
-                }
-            }
         } else {
             checkForAppUpdate()
         }
@@ -276,6 +265,15 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
         dialogTitle!!.text = "Internet not available!"
         dialogMessage!!.text = "Dou you want to turn wifi on?"
         dialogAction!!.text = "Turn on"
+        dialogCancel!!.setOnClickListener { dialog?.cancel() }
+        dialogAction!!.setOnClickListener {
+            try {
+                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+                dialog?.cancel()
+            } catch (e: Exception) {
+
+            }
+        }
         if ((!isFinishing)){
             dialog!!.show()
         }
@@ -289,6 +287,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
         if (dialog != null) {
             dialog!!.dismiss()
         }
+        appUpdateManager?.unregisterListener(this)
         super.onDestroy()
     }
 
