@@ -82,7 +82,7 @@ class NearbyMapActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.fabShareBtn.setOnClickListener {
             try {
                 var shareUrl = "https://maps.google.com/maps?q=loc:" + lat + "," + lng
-                shareUrl += "\n\n" + " " + link?.ifEmpty {
+                shareUrl += "\n\n" + " " + link.orEmpty().ifEmpty {
                     placeObject.address
                 }
                 val shareObj = "Name : ${placeObject.name}" +
@@ -167,6 +167,21 @@ class NearbyMapActivity : AppCompatActivity(), OnMapReadyCallback {
         binding.mapView.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         binding.mapView.onSaveInstanceState(outState)
@@ -199,8 +214,6 @@ class NearbyMapActivity : AppCompatActivity(), OnMapReadyCallback {
         dialog!!.setMessage("please wait while map is loading the route")
         dialog!!.show()
 
-        // Removes the place marker before routing starts.
-        mMap!!.clear()
         if (originPoint != null && destinationPoint != null) {
 
             // If Mapbox holds no token, the string resource is used.
@@ -235,6 +248,8 @@ class NearbyMapActivity : AppCompatActivity(), OnMapReadyCallback {
                             // rather than a simulation.
                             currentRoute = body.routes()[0]
                             dialog!!.dismiss()
+                            // Removes the place marker once a route is found.
+                            mMap?.clear()
                             val options = NavigationLauncherOptions.builder()
                                 .directionsRoute(currentRoute)
                                 .shouldSimulateRoute(false)
@@ -243,9 +258,8 @@ class NearbyMapActivity : AppCompatActivity(), OnMapReadyCallback {
                         }
 
                         override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
-                            // On a request failure only the dialog closes, and the user sees no
-                            // message.
                             dialog!!.dismiss()
+                            Toast.makeText(this@NearbyMapActivity, "Route not found", Toast.LENGTH_SHORT).show()
                             t.printStackTrace()
                         }
                     })
