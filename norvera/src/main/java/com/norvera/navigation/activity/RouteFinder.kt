@@ -123,6 +123,10 @@ class RouteFinder : BaseAdActivity(), OnMapReadyCallback {
                 val latLng = utility.getLatLng(start)
                 Point.fromLngLat(latLng.longitude, latLng.latitude)
             }
+            if (origin.latitude() == 0.0 && origin.longitude() == 0.0) {
+                Toast.makeText(this@RouteFinder, "Location not found", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
             val target = utility.getLatLng(destination)
             if (target.latitude == 0.0 && target.longitude == 0.0) {
                 Toast.makeText(this@RouteFinder, "Location not found", Toast.LENGTH_SHORT).show()
@@ -187,7 +191,7 @@ class RouteFinder : BaseAdActivity(), OnMapReadyCallback {
     private fun promptSpeechInput(requestCode: Int) {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         }
         try {
