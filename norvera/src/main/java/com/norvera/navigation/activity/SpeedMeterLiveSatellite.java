@@ -238,8 +238,8 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
 
     @SuppressWarnings("all")
     private void enableLocation() {
-        // Without permission, PermissionsManager asks the user and reports back through
-        // onPermissionResult, which calls this method again.
+        // Without permission, PermissionsManager asks the user; onRequestPermissionsResult starts
+        // the engine once a location permission is granted.
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine();
         } else {
@@ -300,6 +300,10 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
         if (status) {
             stopLocationUpdates();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -321,6 +325,14 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
     public void onPermissionResult(boolean granted) {
         if (granted) {
             enableLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (status && locationEngine == null && PermissionsManager.areLocationPermissionsGranted(this)) {
+            initializeLocationEngine();
         }
     }
 
@@ -415,7 +427,7 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
             // This is checked on every fix, so the beep and vibration repeat with each update
             // while the speed stays above the stored limit, which is shown and entered in the
             // current unit.
-            if ((mUnit == 0 ? speed : speed / 1.609) > sharedpreferences.getInt("SPEED_LIMIT", 0)) {
+            if ((mUnit == 0 ? speed : speed / 1.609) > sharedpreferences.getInt("SPEED_LIMIT", 120)) {
                 mediaPlayer.start();
                 Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                 // VibrationEffect exists from API 26. Older devices use the deprecated
@@ -489,5 +501,8 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
     @Override
     protected void onResume() {
         super.onResume();
+        if (!status && locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            startLocationUpdates();
+        }
     }
 }
