@@ -25,6 +25,7 @@ class Speedometer : BaseAdActivity(), LocationListener {
     private var maxSpeedValue = 0f
     private var mLocation: Location? = null
     private var locationManager: LocationManager? = null
+    private val speedList: java.util.ArrayList<Double> = java.util.ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_speedometer)
         super.onCreate(savedInstanceState)
@@ -69,7 +70,7 @@ class Speedometer : BaseAdActivity(), LocationListener {
                 findViewById<TextView>(R.id.max_text).text = "%.2f".format(maxSpeedValue)
             }
             val d: Double = (location.speed * 3.6f).toDouble()
-            val list: java.util.ArrayList<Double> = java.util.ArrayList()
+            val list: java.util.ArrayList<Double> = speedList
             list.add(d)
             val average = calculateAverage(list)
             findViewById<TextView>(R.id.avg_text).text = "%.2f".format(average)
@@ -147,6 +148,7 @@ class Speedometer : BaseAdActivity(), LocationListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationManager?.removeUpdates(this)
         if (gpsTracker != null) {
             // Releases the GpsTrackers location updates when the screen is destroyed.
             gpsTracker!!.removeLocationUpdate()
