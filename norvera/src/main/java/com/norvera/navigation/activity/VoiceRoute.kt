@@ -158,7 +158,7 @@ class VoiceRoute : BaseAdActivity(), OnMapReadyCallback {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
             // Recognition uses the device's default locale.
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         }
         try {
@@ -282,6 +282,7 @@ class VoiceRoute : BaseAdActivity(), OnMapReadyCallback {
     fun setPointsMarkers(originPoint: Point, destinationPoint: Point) {
         // The navigation button is shown only after a route has been drawn.
         navigation.visibility = View.VISIBLE
+        mMap.markers.forEach { it.remove() }
         mMap.addMarker(
             MarkerOptions()
                 .position(LatLng(originPoint.latitude(), originPoint.longitude()))
