@@ -104,7 +104,7 @@ class WeatherActivity : AppCompatActivity() {
             }
 
             wList.clear()
-            for (item in it.list) {
+            for (item in it.list.orEmpty()) {
                 // Keeps only the entries whose dt_txt contains "12:00:00", giving the list one
                 // midday entry per day.
                 if (item.dt_txt.contains("12:00:00")) {
