@@ -136,23 +136,24 @@ class InterstitialActivity : AppCompatActivity() {
                     scope.cancel()
                     RemoteConstant.mInterstitialAd = interstitialAd
                     // The load callback can outlive this screen. Once goToNextLevel or onDestroy
-                    // has set this flag, the loaded ad stays in mInterstitialAd but is not shown
-                    // here, so a later instance can take the branch that finds it already loaded.
-                    if (!RemoteConstant.isAdActivityDestroy) {
+                    // has set this flag, or this screen is finishing, the loaded ad stays in
+                    // mInterstitialAd but is not shown here, so a later instance can take the
+                    // branch that finds it already loaded.
+                    if (!RemoteConstant.isAdActivityDestroy && !this@InterstitialActivity.isFinishing && !this@InterstitialActivity.isDestroyed) {
                         try {
                             RemoteConstant.mInterstitialAd?.show(this@InterstitialActivity)
                         }catch (e: Exception){
                             goToNextLevel()
                         }
+                        interstitialCallback()
                     }
-                    interstitialCallback()
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message}")
                     RemoteConstant.mInterstitialAd = null
                     RemoteConstant.isAlreadyPending = false
-                    if (!RemoteConstant.isAdActivityDestroy) {
+                    if (!RemoteConstant.isAdActivityDestroy && !this@InterstitialActivity.isFinishing && !this@InterstitialActivity.isDestroyed) {
                         goToNextLevel()
                     }
                 }
@@ -176,6 +177,8 @@ class InterstitialActivity : AppCompatActivity() {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     Log.d(TAG, "The ad failed to show.")
+                    RemoteConstant.mInterstitialAd = null
+                    goToNextLevel()
                 }
 
                 override fun onAdShowedFullScreenContent() {
