@@ -70,9 +70,8 @@ class AdapterWorldTime :
                 oldItem: WorldTimeEntity,
                 newItem: WorldTimeEntity
             ): Boolean {
-                // Reference identity: a fresh instance with equal data counts as a different item,
-                // so its row is removed and re-inserted.
-                return oldItem === newItem
+                // Items are matched by city name, so a fresh instance of the same city keeps its row.
+                return oldItem.cityName == newItem.cityName
             }
 
             override fun areContentsTheSame(
