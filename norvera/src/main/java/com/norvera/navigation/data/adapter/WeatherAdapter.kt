@@ -34,7 +34,7 @@ class WeatherAdapter(private val context: Context):RecyclerView.Adapter<WeatherA
         // If weather is empty, get(0) throws and the catch swallows it. The recycled row then
         // keeps its previous status and icon.
         try {
-            holder.binding.statusTv.text = "${list?.get(position)?.weather?.get(0)?.main}°"
+            holder.binding.statusTv.text = "${list?.get(position)?.weather?.get(0)?.main}"
 
             val icon = getIcon(list?.get(position)?.weather?.get(0)?.icon)
             // Using the application context ties the load to the app's lifecycle, not to the
