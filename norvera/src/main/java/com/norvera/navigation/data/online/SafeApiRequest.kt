@@ -2,6 +2,7 @@ package com.norvera.navigation.data.online
 
 import android.util.Log
 import retrofit2.Response
+import java.util.concurrent.CancellationException
 
 abstract class SafeApiRequest {
     private val TAG = "SafeApiRequest"
@@ -17,6 +18,8 @@ abstract class SafeApiRequest {
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             getException(e.localizedMessage)
             Log.d(TAG, "apiRequest: " + e.message)
