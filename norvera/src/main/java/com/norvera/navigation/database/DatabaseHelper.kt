@@ -96,6 +96,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME
 			val model = Area(title = title, distanceKm = distanceKm, distanceM = distanceM, distanceCm = distanceCm)
 			arrayList.add(model)
 		}
+		cursor.close()
 
 		return arrayList
 	}
@@ -117,6 +118,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME
 			val location = Location(locationName, latitude, longitude)
 			arrayList.add(location)
 		}
+		cursor.close()
 
 		return arrayList
 	}
@@ -138,6 +140,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME
 			val route = Route(originName, destinationName, originLatitude, originLongitude, destinationLatitude, destinationLongitude)
 			arrayList.add(route)
 		}
+		cursor.close()
 
 		return arrayList
 	}
