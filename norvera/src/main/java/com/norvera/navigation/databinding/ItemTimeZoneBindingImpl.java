@@ -67,7 +67,7 @@ public class ItemTimeZoneBindingImpl extends ItemTimeZoneBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (variable instanceof com.norvera.navigation.data.model.datamodel.world_clock.TimeZoneEntity || variable == null) {
+        if (variableId == com.norvera.navigation.BR.timeZoneData && (variable instanceof com.norvera.navigation.data.model.datamodel.world_clock.TimeZoneEntity || variable == null)) {
             setTimeZoneData((com.norvera.navigation.data.model.datamodel.world_clock.TimeZoneEntity) variable);
             return true;
         }
