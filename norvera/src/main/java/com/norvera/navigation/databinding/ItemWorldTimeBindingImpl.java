@@ -67,7 +67,7 @@ public class ItemWorldTimeBindingImpl extends ItemWorldTimeBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (variable instanceof com.norvera.navigation.data.model.datamodel.world_clock.WorldTimeEntity || variable == null) {
+        if (com.norvera.navigation.BR.wordTimeData == variableId && (variable instanceof com.norvera.navigation.data.model.datamodel.world_clock.WorldTimeEntity || variable == null)) {
             setWordTimeData((com.norvera.navigation.data.model.datamodel.world_clock.WorldTimeEntity) variable);
             return true;
         }
