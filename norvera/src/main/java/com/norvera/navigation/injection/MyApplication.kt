@@ -98,9 +98,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
-        // Ad handling runs only when the current activity's localClassName matches none of the
-        // three names.
-        if (currentActivity?.localClassName != splashActivity && currentActivity?.localClassName != mainActivity && currentActivity?.localClassName != openMap) {
+        // Ad handling runs only when the current activity's fully qualified class name matches
+        // none of the three names.
+        if (currentActivity?.javaClass?.name != splashActivity && currentActivity?.javaClass?.name != mainActivity && currentActivity?.javaClass?.name != openMap) {
 
             Log.d(TAG, "onStateChanged: ${currentActivity?.localClassName} ")
             // ON_START from ProcessLifecycleOwner means the whole app has come to the foreground.
