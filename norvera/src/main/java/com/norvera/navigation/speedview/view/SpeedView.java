@@ -139,9 +139,10 @@ public abstract class SpeedView extends View {
         mViewPortHandlerNew.setRectF(mViewPortHandlerNew.getCenterX() -radius, mViewPortHandlerNew.getCenterY() -radius,
                 mViewPortHandlerNew.getCenterX() +radius, mViewPortHandlerNew.getCenterY() +radius);
 
-        // The reported size is the spec size plus padding in every mode, even when the viewport
-        // used the 80dp default.
-        setMeasuredDimension(desireWidth + getPaddingLeft() + getPaddingRight(), desireHeight + getPaddingTop() + getPaddingBottom());
+        // The reported size is the spec size plus padding, except with no spec size, where the
+        // 80dp default viewport is used.
+        setMeasuredDimension((widthMode == MeasureSpec.UNSPECIFIED ? widthPadded : desireWidth) + getPaddingLeft() + getPaddingRight(),
+                (heightMode == MeasureSpec.UNSPECIFIED ? heightPadded : desireHeight) + getPaddingTop() + getPaddingBottom());
 
     }
 
@@ -214,16 +215,15 @@ public abstract class SpeedView extends View {
     {
         int tickNum =  mMarkerRenderNew.getIndexCount(); //Get the created ticks
         int range =  mViewPortHandlerNew.getMaxRange() -  mViewPortHandlerNew.getMinRange();
-        // The step is an integer. A range of 100 with 6 ticks gives a step of 16, so the last
-        // label is 96.
-        int tickStep = range/tickNum;
 
         // There is one label per tick mark, including both ends, so the array holds tickNum + 1
         // entries.
         String[] result = new String[tickNum + 1];
 
+        // Each label is rounded from its exact position, so a range of 100 with 6 ticks ends at
+        // 100.
         for(int k = 0; k <= tickNum; ++k)
-            result[k] = Utils.convert(mViewPortHandlerNew.getMinRange() + tickStep * k);
+            result[k] = Utils.convert(mViewPortHandlerNew.getMinRange() + Math.round((float) range * k / tickNum));
         return result;
     }
 
