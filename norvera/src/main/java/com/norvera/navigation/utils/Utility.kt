@@ -196,7 +196,7 @@ class Utility(context: Context) {
     fun speak(requestCode: Int) {
         val i = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         i.putExtra(RecognizerIntent.EXTRA_PROMPT, "HI speak something")
         try {
             (context as Activity).startActivityForResult(i, requestCode)
