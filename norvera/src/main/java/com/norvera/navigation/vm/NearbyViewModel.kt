@@ -21,6 +21,7 @@ class NearbyViewModel(private val repository: NearbyRepository) : ViewModel() {
     fun getNearByList(query: String,  latLng: String) {
         loader.postValue(true)
 
+        job?.cancel()
         job = Coroutines.ioThenMain(
             {
                 // Clears the earlier error before the request, so observers see null unless this
