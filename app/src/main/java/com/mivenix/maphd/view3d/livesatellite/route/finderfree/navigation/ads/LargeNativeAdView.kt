@@ -39,7 +39,7 @@ class LargeNativeAdView @JvmOverloads constructor(
             nativeAdView = inflateViews()
             // Logs the request event, then starts one ad load per view instance; results arrive
             // through the listener below.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 AnalyticsHelper.logEvent("language_native_request")
                 buildAdLoader().loadAd(AdRequest.Builder().build())
             }
@@ -51,14 +51,12 @@ class LargeNativeAdView @JvmOverloads constructor(
             .forNativeAd { nativeAd: NativeAd ->
                 currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
+                onNativeAdLoaded(nativeAd)
             }
             .withNativeAdOptions(getAdOptions())
             .withAdListener(object : AdListener() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    // Binds whatever forNativeAd stored; if nothing was stored, nothing is bound
-                    // and listener is not called.
-                    onNativeAdLoaded(currentNativeAd)
                     AnalyticsHelper.logEvent("language_native_loaded")
                 }
 
