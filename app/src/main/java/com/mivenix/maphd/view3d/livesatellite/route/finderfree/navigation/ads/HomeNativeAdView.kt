@@ -41,7 +41,7 @@ class HomeNativeAdView
 
             nativeAdView = inflateViews()
 
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
 
                 AnalyticsHelper.logEvent(whichAd + "_native_request")
 
@@ -69,6 +69,7 @@ class HomeNativeAdView
             .forNativeAd {
                 currentNativeAd?.destroy()
                 currentNativeAd = it
+                onNativeAdLoaded(it)
             }
             .withNativeAdOptions(getAdOptions())
             .withAdListener(
@@ -78,8 +79,6 @@ class HomeNativeAdView
                         super.onAdLoaded()
 
                         AnalyticsHelper.logEvent(whichAd + "_native_loaded")
-
-                        onNativeAdLoaded(currentNativeAd)
 
                     }
 
