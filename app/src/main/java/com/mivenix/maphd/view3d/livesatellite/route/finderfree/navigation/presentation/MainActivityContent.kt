@@ -79,8 +79,8 @@ internal class MainActivityContent(
         LaunchedEffect(updateAppDownloadedStatus.value) {
             showUpdateSnackbar(snackbarHostState, activity, updateAppDownloadedStatus)
         }
-        // Runs once per entry into composition, on Dispatchers.IO so setupNavigation stays off the
-        // main thread.
+        // Runs once per entry into composition; setupNavigation adds its listener on the main
+        // thread.
         LaunchedEffect(true) {
             withContext(
                 Dispatchers.IO
