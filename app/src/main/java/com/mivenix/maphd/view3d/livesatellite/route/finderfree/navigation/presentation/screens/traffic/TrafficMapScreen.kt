@@ -186,7 +186,7 @@ fun TrafficMapScreen(
 
             Icon(
                 painter = painterResource(id = R.drawable.ic_day_night),
-                contentDescription = stringResource(id = R.string.my_location),
+                contentDescription = stringResource(id = R.string.dark_n_light),
                 modifier = Modifier
                     .clickable {
                         // Any style other than TRAFFIC_DAY switches to TRAFFIC_DAY, so the button

@@ -27,11 +27,11 @@ class TrafficMapJobTest {
         val texts = MainStart.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Traffic", "Normal", "Moderate", "High", "Blocking")))
         val day = MapHost.pixel(activity, 0.25, 0.3)
-        MapHost.tap(activity, "My Location") // the day/night button
+        MapHost.tap(activity, "Dark & Light") // the day/night button
         val night = MapHost.pixel(activity, 0.25, 0.3)
         println("day ${Integer.toHexString(day)} night ${Integer.toHexString(night)}")
         assertNotEquals(day, night)
-        MapHost.tap(activity, "My Location")
+        MapHost.tap(activity, "Dark & Light")
         assertEquals(day, MapHost.pixel(activity, 0.25, 0.3))
 
         MapHost.tap(activity, "Search Location")
