@@ -17,6 +17,7 @@ class WeatherViewModel(private val repository: WeatherRepository) : ViewModel() 
     fun getWeatherData(lat: String, lng: String) {
         loader.postValue(true)
 
+        job?.cancel()
         job = Coroutines.ioThenMain(
             {
                 // Resets the shared error value first so a stale message from an earlier call is
