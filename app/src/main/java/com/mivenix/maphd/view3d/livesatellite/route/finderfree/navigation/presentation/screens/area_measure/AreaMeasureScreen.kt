@@ -112,10 +112,9 @@ fun AreaMeasureScreen(
 
     val startingPoint = uiState.currentPoint
 
-    // Restarts only when the latitude changes, including the first change from null to a value.
-    // Longitude is not part of the key. It flies to zoom 17.0, a little wider than the 17.5 the
-    // viewport starts at.
-    LaunchedEffect(startingPoint?.latitude()) {
+    // Restarts whenever the point changes, including the first change from null to a value. It
+    // flies to zoom 17.0, a little wider than the 17.5 the viewport starts at.
+    LaunchedEffect(startingPoint) {
         val cameraPosition = CameraOptions.Builder()
             .center(uiState.currentPoint)
             .zoom(17.0)
