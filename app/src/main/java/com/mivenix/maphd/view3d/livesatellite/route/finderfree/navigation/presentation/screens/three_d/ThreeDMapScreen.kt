@@ -95,10 +95,9 @@ fun ThreeDMapScreen(
         }
 
 
-        // This runs on first composition and again each time the latitude changes; a change of
-        // longitude alone does not restart it. Each run flies to the point at zoom 17, closer than
-        // the 15.5 start.
-        LaunchedEffect(key1 = currentPoint?.latitude()) {
+        // This runs on first composition and again each time the point changes. Each run flies to
+        // the point at zoom 17, closer than the 15.5 start.
+        LaunchedEffect(key1 = currentPoint) {
             val cameraPosition = CameraOptions.Builder().center(currentPoint).zoom(17.0).build()
             mapViewportState.flyTo(cameraPosition)
 
