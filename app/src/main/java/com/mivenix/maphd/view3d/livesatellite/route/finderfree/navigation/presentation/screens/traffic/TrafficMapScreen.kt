@@ -88,10 +88,9 @@ fun TrafficMapScreen(
             }
         }
 
-        // Keyed on latitude only, so the camera flies again only when latitude changes; a new
-        // point with the same latitude and a different longitude leaves the camera where it is. It
+        // Keyed on the whole point, so the camera flies again whenever the point changes. It
         // also runs once on first composition, zooming out to 12.0 from the initial 15.5.
-        LaunchedEffect(currentPoint.value?.latitude()) {
+        LaunchedEffect(currentPoint.value) {
             val cameraOptions = cameraOptions {
                 center(currentPoint.value)
                 zoom(12.0)
