@@ -142,10 +142,9 @@ fun FindAddressScreen(
     }
 
 
-    // This effect is keyed on latitude alone. A new point with the same latitude but a different
-    // longitude does not start another flight. Each flight zooms to 17.0, slightly wider than the
-    // initial 17.5.
-    LaunchedEffect(state.value.currentPoint?.latitude()) {
+    // This effect is keyed on the whole point, so any new point starts another flight. Each
+    // flight zooms to 17.0, slightly wider than the initial 17.5.
+    LaunchedEffect(state.value.currentPoint) {
         val cameraOption = CameraOptions.Builder()
             .center(state.value.currentPoint)
             .zoom(17.0)
