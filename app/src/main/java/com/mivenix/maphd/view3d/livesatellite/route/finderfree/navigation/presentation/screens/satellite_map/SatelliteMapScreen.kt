@@ -111,11 +111,10 @@ fun SatelliteMapScreen(
             }
         }
 
-        // Fly to the point whenever its latitude changes
-        LaunchedEffect(uiState.value.currentPoint?.latitude()) {
+        // Fly to the point whenever it changes
+        LaunchedEffect(uiState.value.currentPoint) {
             // This also runs on first composition, so the map starts at zoom 15.5 and immediately
-            // flies out to 12.0. A point that differs only in longitude does not change the key
-            // and triggers no flight.
+            // flies out to 12.0.
             mapViewportState.flyTo(cameraOptions = cameraOptions {
                 center(uiState.value.currentPoint)
                 zoom(12.0)
