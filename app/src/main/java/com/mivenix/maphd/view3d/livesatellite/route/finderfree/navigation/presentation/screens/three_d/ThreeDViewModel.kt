@@ -62,15 +62,14 @@ class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, pr
         if (!isCalled) {
             isCalled = true
             viewModelScope.launch(Dispatchers.IO) {
-                smallNativeAdView = WeakReference(
-                    SmallNativeAdView(
-                        RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                        context,
-                        "three_d"
-                    )
+                val adView = SmallNativeAdView(
+                    RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                    context,
+                    "three_d"
                 )
+                smallNativeAdView = WeakReference(adView)
                 _uiState.update { currentState ->
-                    currentState.copy(nativeAdView = smallNativeAdView?.get())
+                    currentState.copy(nativeAdView = adView)
                 }
             }
         }
