@@ -94,17 +94,16 @@ class MyLocationViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            smallNativeAdView = WeakReference(
-                SmallNativeAdView(
-                    RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                    context,
-                    "my_location"
-                )
+            val adView = SmallNativeAdView(
+                RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                context,
+                "my_location"
             )
-            // The state holds a strong reference taken from the weak one.
+            smallNativeAdView = WeakReference(adView)
+            // The state holds the local strong reference, not one read back from the weak one.
             _uiState.update {
                 it.copy(
-                    nativeAdView = smallNativeAdView?.get()
+                    nativeAdView = adView
                 )
             }
         }
