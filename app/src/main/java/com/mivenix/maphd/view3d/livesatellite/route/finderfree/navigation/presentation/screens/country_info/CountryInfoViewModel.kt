@@ -52,14 +52,13 @@ class CountryInfoViewModel @Inject constructor(private val repository: CountryIn
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            smallNativeAdView = WeakReference(
-                SmallNativeAdView(
-                    RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY, context, "country_info"
-                )
+            val adView = SmallNativeAdView(
+                RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY, context, "country_info"
             )
+            smallNativeAdView = WeakReference(adView)
             // The UI state holds a strong reference to the ad view, while this field keeps only a
             // weak one.
-            _uiState.update { it.copy(nativeAdView = smallNativeAdView?.get()) }
+            _uiState.update { it.copy(nativeAdView = adView) }
         }
     }
 
