@@ -102,18 +102,16 @@ class VoiceNavigationViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            smallNativeAdView =
-                WeakReference(
-                    SmallNativeAdView(
-                        RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
-                        context,
-                        "voice"
-                    )
-                )
+            val adView = SmallNativeAdView(
+                RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,
+                context,
+                "voice"
+            )
+            smallNativeAdView = WeakReference(adView)
             // The state holds a strong reference to the view. The field keeps only a weak one.
             _uiState.update { t ->
                 t.copy(
-                    nativeAdView = smallNativeAdView?.get()
+                    nativeAdView = adView
                 )
             }
         }
