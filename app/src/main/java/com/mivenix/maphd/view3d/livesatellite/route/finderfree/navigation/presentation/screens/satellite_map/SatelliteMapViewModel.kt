@@ -53,11 +53,11 @@ class SatelliteMapViewModel @Inject constructor(
         if (isCalled) return
         isCalled = true
         viewModelScope.launch(Dispatchers.IO) {
-            // Read back right away; after that, the UI state holds the only strong reference shown
-            // here.
-            smallNativeAdView = WeakReference(SmallNativeAdView(RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,context,"satellite"))
+            // The UI state gets the local strong reference; the field keeps only a weak one.
+            val adView = SmallNativeAdView(RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY,context,"satellite")
+            smallNativeAdView = WeakReference(adView)
             _uiState.update {
-                it.copy(nativeAdView = smallNativeAdView?.get())
+                it.copy(nativeAdView = adView)
             }
         }
     }
