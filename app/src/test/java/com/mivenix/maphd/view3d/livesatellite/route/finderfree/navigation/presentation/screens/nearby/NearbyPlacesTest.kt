@@ -54,3 +54,22 @@ class NearbyPlacesTest {
         assertTrue(RouteHost.texts(activity).toString(), RouteHost.texts(activity).any { it.startsWith("(") && it.endsWith(" m)") })
     }
 }
+
+/**
+ * The electronic store category asks for electronics shops (a tall screen, so the whole grid is
+ * laid out; its own JVM: one start per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [MapGeocoder::class])
+class ElectronicStoresTest {
+    @Test
+    fun electronicStoresAreListedUnderTheirOwnCategory() {
+        val activity = RouteHost.launchAtHome()
+        RouteHost.fix(MainStart.FIX_LAT, MainStart.FIX_LNG)
+        RouteHost.click(activity, "My Nearby", 4)
+        MainStart.click(activity, "Electronic Store", 6)
+        val texts = RouteHost.texts(activity)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Elektronics ") } && texts.none { it.startsWith("Supermarket ") })
+    }
+}

@@ -30,6 +30,9 @@ class SatelliteMapJobTest {
         println("camera at fix: $camera")
         assertEquals(MainStart.FIX_LAT, camera[1], 1e-4)
         assertEquals(MainStart.FIX_LNG, camera[0], 1e-4)
+        // the user walks due east: the latitude stays, and the camera follows the new fix
+        MapHost.fix(lng = MainStart.FIX_LNG + 0.01)
+        assertEquals(MainStart.FIX_LNG + 0.01, MapHost.camera(controller.get())[0], 1e-4)
 
         MapHost.tap(activity, "Search Location")
         MapHost.type(activity, "Rivoli")
