@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * norvera job 13: taps on the map measure the path with Turf (km, ft, cm); a tap on the first pin
+ * Taps on the map measure the path with Turf (km, ft, cm); a tap on the first pin
  * closes the shape with its last leg; the measure is saved under a name.
  */
 @RunWith(RobolectricTestRunner::class)

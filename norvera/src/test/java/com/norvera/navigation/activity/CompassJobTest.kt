@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * norvera job 14: the device's sensors turn the dial (heading, field strength), the place and its
+ * The device's sensors turn the dial (heading, field strength), the place and its
  * coordinates show; a setting hides the coordinates; the info page shows the field.
  */
 @RunWith(RobolectricTestRunner::class)

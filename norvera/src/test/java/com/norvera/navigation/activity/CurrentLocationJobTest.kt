@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * norvera job 4 through the start: My Location → the address of the GPS fix and its coordinates →
+ * Through the start: My Location → the address of the GPS fix and its coordinates →
  * share them, copy them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** norvera job 15: the device's address shows; a searched place goes on the map and is saved. */
+/** The device's address shows; a searched place goes on the map and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [NorveraGeocoder::class])

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * norvera job 19: a geo: link resolves to DirectMapOpenActivity, which puts the camera and a
+ * A geo: link resolves to DirectMapOpenActivity, which puts the camera and a
  * marker at the link's coordinates and navigates there from the device's place; a link it cannot
  * parse leaves the map as it is, and navigating then answers "Route not found".
  */

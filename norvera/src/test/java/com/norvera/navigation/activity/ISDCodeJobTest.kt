@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** norvera job 16: the ISD codes of the shipped assets, filtered by the search, a country's code on a tap. */
+/** The ISD codes of the shipped assets, filtered by the search, a country's code on a tap. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ISDCodeJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * norvera jobs 2, 7, 6 and 5 through the start: the satellite map found by a typed and a spoken
+ * Through the start: the satellite map found by a typed and a spoken
  * place; the 3D buildings map with its day/night toggle; a famous place in 3D and its info; a
  * spoken destination routed and navigated.
  */

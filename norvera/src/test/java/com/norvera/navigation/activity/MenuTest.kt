@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * norvera job 20 through the start: each menu entry reaches its screen through
+ * Through the start: each menu entry reaches its screen through
  * InterstitialActivity, and the last five open their dialogs (more apps, rate, share, privacy,
  * exit), whose buttons open the store, the share sheet, the privacy page, or close the app.
  */

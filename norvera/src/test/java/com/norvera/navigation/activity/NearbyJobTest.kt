@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * norvera job 8 through the start: Nearby → a category → the Foursquare places near the GPS fix
+ * Through the start: Nearby → a category → the Foursquare places near the GPS fix
  * (the local stand-in server), nearest first → a place on its map → share, website, navigate.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * norvera job 3 through the start: Route Finder → a typed start and a spoken destination → the
+ * Through the start: Route Finder → a typed start and a spoken destination → the
  * route with its distance and time → saved in the database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** norvera job 17: a country and a city give the city's STD code from the shipped assets. */
+/** A country and a city give the city's STD code from the shipped assets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class STDCodeJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** norvera job 18: the saved areas, routes and places are listed, open their screen, and are deleted. */
+/** The saved areas, routes and places are listed, open their screen, and are deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavedListsJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * norvera job 12: a speed limit is set in the dialog; GPS fixes give speed, maximum, average and
+ * A speed limit is set in the dialog; GPS fixes give speed, maximum, average and
  * distance; going over the limit beeps and vibrates.
  */
 @RunWith(RobolectricTestRunner::class)

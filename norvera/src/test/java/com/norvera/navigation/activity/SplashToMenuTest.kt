@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * norvera job 1 through the start: the splash's Start leads (through the splash interstitial, no
+ * Through the start: the splash's Start leads (through the splash interstitial, no
  * fill here) to the four intro slides on the first run; DONE marks them seen, so the next start
  * goes straight to the menu grid of 25 entries, whose native-ad slot (position 3) stays empty.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** norvera job 11: the traffic map, a searched place on it, and the day/night switch. */
+/** The traffic map, a searched place on it, and the day/night switch. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [NorveraGeocoder::class])

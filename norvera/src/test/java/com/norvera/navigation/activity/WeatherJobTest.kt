@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.OpenWeatherStandIn
 
-/** norvera job 10: the forecast for the GPS fix (today and one entry a day), then for a searched place. */
+/** The forecast for the GPS fix (today and one entry a day), then for a searched place. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [NorveraGeocoder::class])

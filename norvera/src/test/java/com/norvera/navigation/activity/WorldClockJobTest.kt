@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * norvera job 9 through the start: World Clock → add → search the zones → pick a city → the list
+ * Through the start: World Clock → add → search the zones → pick a city → the list
  * shows the city with its own date and time; a second city joins it; a tap removes a city.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 8 through the start: back in the foreground on a feature screen, the app-open screen starts
+ * Through the start: back in the foreground on a feature screen, the app-open screen starts
  * (on Home and the premium screen it does not); with no ad to show it closes and the user is where
  * they were.
  */

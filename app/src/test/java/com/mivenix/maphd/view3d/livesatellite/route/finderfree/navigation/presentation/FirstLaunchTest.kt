@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 2 through the start: a new user goes through language, the onboarding pages (the ad page,
+ * Through the start: a new user goes through language, the onboarding pages (the ad page,
  * empty here, is swiped), the permission info and reaches Home, in the order the remote flag
  * gives; onboarding marks the user as returning.
  */

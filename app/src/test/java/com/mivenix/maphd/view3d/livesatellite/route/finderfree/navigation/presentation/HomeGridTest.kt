@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 5 through the start (a tall screen, so the whole grid is laid out): with the location
+ * Through the start (a tall screen, so the whole grid is laid out): with the location
  * permission granted each grid item opens its feature (two of them as activities); the menu icon
  * opens Settings, the premium icon the premium screen, and a double back leaves the app.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 3 through the start: a language picked on the first launch or from Settings is applied to the
+ * Through the start: a language picked on the first launch or from Settings is applied to the
  * running screens (their configuration and the app locales), stored, and used by the next start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 5 without the location permission: a feature asks for it and stays closed; after the user
+ * Without the location permission: a feature asks for it and stays closed; after the user
  * denied it, the app's own dialog explains and its Confirm opens the app's system settings page.
  */
 @RunWith(RobolectricTestRunner::class)

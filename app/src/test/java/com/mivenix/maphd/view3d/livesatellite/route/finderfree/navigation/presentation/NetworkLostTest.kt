@@ -24,7 +24,7 @@ internal fun network(activity: MainActivity, up: Boolean, seconds: Long = 2) {
 }
 
 /**
- * Job 7 through the start: losing the network shows the internet dialog, which goes away when the
+ * Through the start: losing the network shows the internet dialog, which goes away when the
  * network returns; the network returning while the splash still waits restarts the app.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class NetworkLostTest {
 
 }
 
-/** The second case of job 7 (its own JVM: one start per test class). */
+/** The network back on the splash restarts the app (its own JVM: one start per test class). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashRestartTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 1 through the program's start: a fresh install (no preferences, remote config unreachable, no
+ * Through the program's start: a fresh install (no preferences, remote config unreachable, no
  * ad fill, billing unpaid) leaves the splash for the language screen, which the language-flow flag
  * picks by default.
  */

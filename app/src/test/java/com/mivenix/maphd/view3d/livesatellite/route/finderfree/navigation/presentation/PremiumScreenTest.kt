@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 4 through the start: a returning user meets the premium screen; the four plans show the
+ * Through the start: a returning user meets the premium screen; the four plans show the
  * store's prices, a chosen plan's purchase flow opens and is cancelled (the user stays unpaid and
  * ads are still asked for), Restore finds no subscription and says so, and Close leads to Home.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 6 through the start: Home's menu opens Settings, whose rows fire the store, share, more-apps
+ * Through the start: Home's menu opens Settings, whose rows fire the store, share, more-apps
  * and privacy intents, start the update check and open the language screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class SettingsTest {
         MainStart.click(activity, "Choose App Language")
         assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.LocalizationCompose.route))
         assertTrue("Choose Your Language" in MainStart.texts(activity))
-        // job 3 from Settings: the pick is applied to the running screens, kept, and Settings shows again
+        // the language from Settings: the pick is applied to the running screens, kept, and Settings shows again
         MainStart.click(activity, "Albanian (Shqip)")
         MainStart.click(activity, "Select", seconds = 3)
         assertEquals(Screen.SettingScreen.route, activity.currentRoute)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * Job 23: Home's Compass item opens [CompassMagActivity]; the device's sensors turn the dial, GPS
+ * Home's Compass item opens [CompassMagActivity]; the device's sensors turn the dial, GPS
  * and the geocoder give coordinates and address, and the buttons show the map, ask for the camera
  * and open the info page.
  */

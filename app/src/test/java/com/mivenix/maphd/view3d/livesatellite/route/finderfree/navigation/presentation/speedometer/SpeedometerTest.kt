@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Job 21: Home's Speedometer item opens [SpeedometerActivity]; GPS fixes drive the gauge and the
+ * Home's Speedometer item opens [SpeedometerActivity]; GPS fixes drive the gauge and the
  * trip values, the limit dialog sets the limit, and going over it sounds and vibrates.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 24: points tapped on the map give the measured distance in three units; undo, reset, save
+ * Points tapped on the map give the measured distance in three units; undo, reset, save
  * under a name (an empty one refused); the saved areas list renames, deletes one and clears all.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 25 through the start: the countries of the shipped details, narrowed by a search; the
+ * Through the start: the countries of the shipped details, narrowed by a search; the
  * chosen country's page shows its details.
  */
 @RunWith(RobolectricTestRunner::class)

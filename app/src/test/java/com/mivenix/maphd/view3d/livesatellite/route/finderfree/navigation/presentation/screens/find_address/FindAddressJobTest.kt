@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 16: the fix's address and postal code; a moved map gives those of its new centre once it
+ * The fix's address and postal code; a moved map gives those of its new centre once it
  * rests; copy, share, and save under a name (an empty name is refused).
  */
 @RunWith(RobolectricTestRunner::class)

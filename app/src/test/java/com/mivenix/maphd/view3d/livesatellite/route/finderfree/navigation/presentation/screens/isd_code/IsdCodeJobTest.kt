@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 27 through the start: the countries with their calling codes; a search by code narrows the
+ * Through the start: the countries with their calling codes; a search by code narrows the
  * list, and the chosen country's code shows in the dialog.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 14: the fix's address and coordinates, copied and shared; the nearby shortcuts open lists. */
+/** The fix's address and coordinates, copied and shared; the nearby shortcuts open lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Job 13 from the start: live navigation from the route finder shows the map at the user's
+ * From the start: live navigation from the route finder shows the map at the user's
  * position and follows each new fix, shows the first instruction and speaks it, lists the route's
  * steps with their distances, shows the speed the device reports, and cancelling goes back to the
  * route finder.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 17 from the start: a category of the grid lists the places the places API (the local
+ * From the start: a category of the grid lists the places the places API (the local
  * stand-in) finds near the GPS fix, nearest first; a place opens on the map with its address and
  * coordinates, can be shared, and live navigation leads to it.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 11 from the start: a start address and a destination give a route with time and distance;
+ * From the start: a start address and a destination give a route with time and distance;
  * walking asks again in that mode; the route is saved under a name and shows among the saved
  * routes; live navigation starts from the chosen start, in the chosen mode.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 28: addresses saved in Find address are listed, open there again, are deleted one by one or all. */
+/** Addresses saved in Find address are listed, open there again, are deleted one by one or all. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 29 from the start: routes saved before are listed under the route finder's saved-routes
+ * From the start: routes saved before are listed under the route finder's saved-routes
  * icon; the details sheet shows both ends, a route is shared and deleted, and another one is
  * navigated in its own travel mode.
  */

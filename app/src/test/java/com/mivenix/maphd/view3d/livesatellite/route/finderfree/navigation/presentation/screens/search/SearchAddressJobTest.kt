@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 10: a typed or spoken query lists the geocoder's places, a pick is handed back to the map
+ * A typed or spoken query lists the geocoder's places, a pick is handed back to the map
  * and kept under recent searches; an empty query searches nothing.
  */
 @RunWith(RobolectricTestRunner::class)

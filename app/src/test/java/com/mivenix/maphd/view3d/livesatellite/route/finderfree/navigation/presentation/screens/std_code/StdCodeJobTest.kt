@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 26 through the start: a country picked from the menu and a city picked from the names the
+ * Through the start: a country picked from the menu and a city picked from the names the
  * typed text matches; Search shows the city's STD code, which can be copied; Find Another clears it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 20: the traffic map with its legend switches day and night, and pins a searched address. */
+/** The traffic map with its legend switches day and night, and pins a searched address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h1400dp", shadows = [MapGeocoder::class])

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12 from the start: without a speech recognizer the mic shows the code's toast; a spoken place
+ * From the start: without a speech recognizer the mic shows the code's toast; a spoken place
  * too far for a road route shows the route-not-found toast; a spoken Paris sight gets a route, the
  * cycling mode asks again, and live navigation goes on in cycling.
  */

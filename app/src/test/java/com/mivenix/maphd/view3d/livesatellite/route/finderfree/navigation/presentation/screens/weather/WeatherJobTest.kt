@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 22 through the start: the forecast of the weather server (the local stand-in) for the GPS
+ * Through the start: the forecast of the weather server (the local stand-in) for the GPS
  * fix, then for a searched place: the first entry's values, today's entries, and the first entry
  * of each of five days (the cards on screen are the first of the screen's lists).
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 19 through the start: World Clock loads the zones of zones.json into the database; its main
+ * Through the start: World Clock loads the zones of zones.json into the database; its main
  * list shows only the cities the user chose, so before any choice it lists none. The sheet
  * searches all zones; a city picked there joins the list with its local time and date.
  */
