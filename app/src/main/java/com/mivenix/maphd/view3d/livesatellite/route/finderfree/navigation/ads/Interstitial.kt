@@ -43,9 +43,7 @@ class Interstitial {
             // the early return above.
             isAlreadyLoading = true
             AnalyticsHelper.logEvent(whichAd.plus("_inter_load_request"))
-            val adRequest: AdRequest
-            adRequest = AdRequest.Builder().build()
-            InterstitialAd.load(context.applicationContext, adUnit, adRequest,
+            InterstitialAd.load(context.applicationContext, adUnit, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         mInterstitialAd = null
@@ -79,9 +77,7 @@ class Interstitial {
     ) {
         withContext(Dispatchers.Main) {
             AnalyticsHelper.logEvent(whichAd.plus("_inter_load_request"))
-            val adRequest: AdRequest
-            adRequest = AdRequest.Builder().build()
-            InterstitialAd.load(context.applicationContext, adUnit, adRequest,
+            InterstitialAd.load(context.applicationContext, adUnit, AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         action.invoke(false)
