@@ -14,8 +14,8 @@ class VoiceNavigationDestination(
     @Composable
     operator fun AnimatedContentScope.invoke(it: NavBackStackEntry) {
         VoiceNavigationScreen(goToNavigation = remember(navigateToNewCompose) {
-            {address: String ->
-                navigateToNewCompose(Screen.NavigationScreen.route+ "/"+ address + "/voice","")
+            {drivingType: String ->
+                navigateToNewCompose(Screen.NavigationScreen.route+ "/"+ drivingType + "/voice","")
             }
         }
         )
