@@ -71,9 +71,9 @@ class FullNativeAdView @JvmOverloads constructor(
                     // forNativeAd stores and binds the ad; this callback only logs.
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
-                    AnalyticsHelper.logCustomEvent("on_board_full_native_failed", "${p0.code}:${p0.message}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
+                    AnalyticsHelper.logCustomEvent("on_board_full_native_failed", "${adError.code}:${adError.message}")
                 }
 
                 override fun onAdClicked() {
