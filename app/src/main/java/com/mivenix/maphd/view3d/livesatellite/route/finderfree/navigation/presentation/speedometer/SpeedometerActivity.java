@@ -494,7 +494,7 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
 
         mLocationEnd = location;
         // Converts m/s to km/h by multiplying by 18/5. For example, 10 m/s gives 36 km/h.
-        speed = (float) location.getSpeed()*18/5;
+        speed = location.getSpeed()*18/5;
         this.updateUI();
 
     }

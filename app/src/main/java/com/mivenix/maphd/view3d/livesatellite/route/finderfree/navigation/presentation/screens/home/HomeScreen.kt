@@ -1,7 +1,6 @@
 package com.mivenix.maphd.view3d.livesatellite.route.finderfree.navigation.presentation.screens.home
 
 import android.Manifest
-import android.location.Location
 import android.os.Build
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.MarqueeSpacing
@@ -151,7 +150,7 @@ fun HomeScreen(
                 // The flow is read twice, so the value can change between the null check and this
                 // read. If it is null here, the safe call gives null, which is not 0.0, and
                 // tracking is not started.
-                val loc = gpsTracker.locationFlow.value as Location?
+                val loc = gpsTracker.locationFlow.value
                 if (loc?.latitude == 0.0) gpsTracker.startTracking()
             } else {
                 // A latitude of exactly 0.0 is handled the same as having no location at all, and
