@@ -78,8 +78,7 @@ fun Context.setCurrentLanguage(languageCode: String): Context {
     // Follows the locale, so right-to-left languages flip the layout.
     configuration.setLayoutDirection(myLocal)
     resources.updateConfiguration(configuration, resources.displayMetrics)
-    val newContext = this.createConfigurationContext(configuration)
-    return newContext
+    return this.createConfigurationContext(configuration)
 }
 
 

@@ -87,8 +87,7 @@ fun ThreeDMapScreen(
         // only through the effect below.
         val mapViewportState = rememberMapViewportState {
             setCameraOptions {
-                val cameraPosition = currentPoint
-                center(cameraPosition)
+                center(currentPoint)
                 zoom(15.5)
                 pitch(45.0)
             }

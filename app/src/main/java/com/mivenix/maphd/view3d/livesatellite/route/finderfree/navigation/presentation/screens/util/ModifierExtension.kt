@@ -175,8 +175,7 @@ fun Context.getLocalizedString(resId: Int, languageCode: String): String {
       val customLocale = Locale(languageCode)
       val configuration = Configuration(resources.configuration)
       configuration.setLocales(LocaleList(customLocale))
-      val configContext = createConfigurationContext(configuration)
-      return configContext.getString(resId)
+      return createConfigurationContext(configuration).getString(resId)
 }
 
 

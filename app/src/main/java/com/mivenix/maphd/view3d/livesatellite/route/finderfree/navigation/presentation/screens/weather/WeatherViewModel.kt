@@ -208,22 +208,19 @@ class WeatherViewModel @Inject constructor(
         val calendar = Calendar.getInstance()
         // The timestamp is in seconds, so 1700000000.0 becomes 1700000000000 ms. It is shown in
         // the device's default time zone and locale.
-        val longVal = (milli * 1000).toLong()
-        calendar.timeInMillis = longVal
+        calendar.timeInMillis = (milli * 1000).toLong()
         return formatter.format(Date(calendar.timeInMillis))
     }
     fun getTime(milli: Double): String {
         val formatter = SimpleDateFormat("hh aa", Locale.getDefault())
         val calendar = Calendar.getInstance()
-        val longVal = (milli * 1000).toLong()
-        calendar.timeInMillis = longVal
+        calendar.timeInMillis = (milli * 1000).toLong()
         return formatter.format(Date(calendar.timeInMillis))
     }
     private fun getCurrentDate(): String {
         val formatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
         val calendar = Calendar.getInstance()
-        val longVal = System.currentTimeMillis()
-        calendar.timeInMillis = longVal
+        calendar.timeInMillis = System.currentTimeMillis()
         return formatter.format(Date(calendar.timeInMillis))
     }
     private fun getCurrentDate(milli: Double): String {
@@ -231,8 +228,7 @@ class WeatherViewModel @Inject constructor(
         // compare.
         val formatter = SimpleDateFormat("dd", Locale.getDefault())
         val calendar = Calendar.getInstance()
-        val longVal = (milli * 1000).toLong()
-        calendar.timeInMillis = longVal
+        calendar.timeInMillis = (milli * 1000).toLong()
         return formatter.format(Date(calendar.timeInMillis))
     }
 }
