@@ -91,9 +91,9 @@ class LiveNavigationViewModel @Inject constructor(
         // values.
         gpsTracker.locationFlow.onEach {
             if (it != null) {
-                val currentPoint1 = Point.fromLngLat(it.longitude, it.latitude)
-                this.currentPoint = currentPoint1
-                navigationRepository.setCurrentPoint(currentPoint1)
+                val point = Point.fromLngLat(it.longitude, it.latitude)
+                this.currentPoint = point
+                navigationRepository.setCurrentPoint(point)
                 // Converts m/s to km/h and pads values below ten. For example, 2 m/s becomes 7
                 // km/h and is shown as "07", while 12.5 m/s becomes "45".
                 val speed = (it.speed * 3.6f).roundToInt()
@@ -188,21 +188,21 @@ class LiveNavigationViewModel @Inject constructor(
                             _uiState.update { it.copy(legSteps = leg) }
                         }
                         // Fetch First Leg Announcement
-                        val firstLeg = legs?.get(0)?.voiceInstructions()?.get(0)?.announcement()
+                        val firstAnnouncement = legs?.get(0)?.voiceInstructions()?.get(0)?.announcement()
                         // The first announcement is split at periods not followed by a digit. The
                         // first piece becomes driveDirectionHeadline and the second
                         // driveDirectionDescription. For example, "In 1.5 km. Turn left." gives
-                        // "In 1.5 km" and " Turn left". Without a period, str[1] throws and the
+                        // "In 1.5 km" and " Turn left". Without a period, parts[1] throws and the
                         // description is set to "".
-                        val str = firstLeg?.split(Regex("\\.(?!\\d)"))
-                        str?.let {
-                            if (str.isNotEmpty()){
+                        val parts = firstAnnouncement?.split(Regex("\\.(?!\\d)"))
+                        parts?.let {
+                            if (parts.isNotEmpty()){
                                 _uiState.update { it.copy(
-                                    driveDirectionHeadline = str[0]
+                                    driveDirectionHeadline = parts[0]
                                 ) }
                                 try {
                                     _uiState.update { it.copy(
-                                        driveDirectionDescription = str[1]
+                                        driveDirectionDescription = parts[1]
                                     ) }
                                 }catch (e: Exception){
                                     _uiState.update { it.copy(
@@ -211,7 +211,7 @@ class LiveNavigationViewModel @Inject constructor(
                                 }
                             }
                         }
-                        firstLeg?.let {instructions ->
+                        firstAnnouncement?.let {instructions ->
                             _uiState.update {
                                 it.copy(voiceInstruction = instructions)
                             }
@@ -295,8 +295,8 @@ class LiveNavigationViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        val m = meter * 0.001
-                        val result = String.format(Locale.US, "%.3f", m)
+                        val km = meter * 0.001
+                        val result = String.format(Locale.US, "%.3f", km)
                         val distance = result.toDouble()
 
                         _uiState.update {
@@ -324,8 +324,8 @@ class LiveNavigationViewModel @Inject constructor(
                     meter.roundToInt().toString() + " m"
                 }
                 else -> {
-                    val m = meter * 0.001
-                    val result = String.format(Locale.US, "%.3f", m)
+                    val km = meter * 0.001
+                    val result = String.format(Locale.US, "%.3f", km)
                     val d = result.toDouble().toString()
                     "$d Km"
                 }
