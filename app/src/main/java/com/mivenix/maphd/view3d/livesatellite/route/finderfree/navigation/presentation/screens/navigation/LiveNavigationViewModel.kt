@@ -385,10 +385,10 @@ class LiveNavigationViewModel @Inject constructor(
             tts?.let {tts ->
                 tts.setSpeechRate(0.7F)
                 tts.setPitch(1F)
-                val result1: Int = tts.setLanguage(Locale.getDefault())
+                val languageResult: Int = tts.setLanguage(Locale.getDefault())
                 // Nothing is spoken when the default locale's voice data is missing or
                 // unsupported.
-                if (result1 == TextToSpeech.LANG_MISSING_DATA || result1 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                if (languageResult == TextToSpeech.LANG_MISSING_DATA || languageResult == TextToSpeech.LANG_NOT_SUPPORTED) {
                 } else {
                     tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
                 }

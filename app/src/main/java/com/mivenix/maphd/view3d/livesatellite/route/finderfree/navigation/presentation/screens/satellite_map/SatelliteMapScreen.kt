@@ -52,9 +52,9 @@ import com.mapbox.maps.extension.compose.style.MapStyle
 /**
  * Satellite imagery with street labels, from a Mapbox-hosted style.
  */
-private val lambda1: @Composable () -> Unit = { GenericStyle("mapbox://styles/mapbox/satellite-streets-v12") }
+private val satelliteStreetsStyle: @Composable () -> Unit = { GenericStyle("mapbox://styles/mapbox/satellite-streets-v12") }
 
-private val lambda2: @Composable MapboxMapScope.() -> Unit = {
+private val headingPuckContent: @Composable MapboxMapScope.() -> Unit = {
 
     MapEffect { mapView ->
         mapView.mapboxMap
