@@ -114,20 +114,20 @@ class STDCode : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             input.close()
 
             val json_data = String(buffer, Charset.forName("UTF-8"))
-            val employee_detail = JSONArray(json_data)
-            val employeeCount = employee_detail.length()
+            val entries = JSONArray(json_data)
+            val entryCount = entries.length()
 
-            for (i in 0 until employeeCount) {
-                val employee_jsonObject = employee_detail.getJSONObject(i)
+            for (i in 0 until entryCount) {
+                val entry = entries.getJSONObject(i)
 
-                if (employee_jsonObject.getString("Country") == countryName) {
+                if (entry.getString("Country") == countryName) {
                     val countryItem = Country(
-                        employee_jsonObject.getString("City"),
-                        employee_jsonObject.getString("Stdcode")
+                        entry.getString("City"),
+                        entry.getString("Stdcode")
                     )
 
-                    list.add(employee_jsonObject.getString("City"))
-                    stcList.add(employee_jsonObject.getString("Stdcode"))
+                    list.add(entry.getString("City"))
+                    stcList.add(entry.getString("Stdcode"))
                     arrayList.add(countryItem)
                 }
             }
@@ -153,16 +153,16 @@ class STDCode : AppCompatActivity(), AdapterView.OnItemSelectedListener {
             input.close()
 
             val json_data = String(buffer, Charset.forName("UTF-8"))
-            val employee_detail = JSONArray(json_data)
-            val employeeCount = employee_detail.length()
+            val entries = JSONArray(json_data)
+            val entryCount = entries.length()
 
-            for (i in 0 until employeeCount){
-                val employee_jsonObject = employee_detail.getJSONObject(i)
+            for (i in 0 until entryCount){
+                val entry = entries.getJSONObject(i)
                 // City must match the typed text exactly, case included. If several entries match,
                 // the last one wins.
-                if (employee_jsonObject.getString("Country") == countryName && employee_jsonObject.getString("City") ==cityName){
-                    name  = employee_jsonObject.getString("City")
-                    std = employee_jsonObject.getString("Stdcode")
+                if (entry.getString("Country") == countryName && entry.getString("City") ==cityName){
+                    name  = entry.getString("City")
+                    std = entry.getString("Stdcode")
                 }
             }
         } catch (e: IOException) {
