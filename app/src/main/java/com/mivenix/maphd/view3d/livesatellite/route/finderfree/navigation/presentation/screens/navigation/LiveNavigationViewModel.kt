@@ -251,9 +251,9 @@ class LiveNavigationViewModel @Inject constructor(
             val dateFormat = SimpleDateFormat("hh:mm a, dd MMMM yyyy", Locale.getDefault())
             val calendar: Calendar = Calendar.getInstance()
             calendar.timeInMillis = milli
-            val testTimeDate = Date(calendar.timeInMillis)
+            val arrivalDate = Date(calendar.timeInMillis)
             _uiState.update { it1 ->
-                it1.copy(arrivedTime = dateFormat.format(testTimeDate))
+                it1.copy(arrivedTime = dateFormat.format(arrivalDate))
             }
         }
     }
