@@ -141,10 +141,10 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
 
         // once the remote config result arrives, refresh the menu list if it succeeded
         val changeUiLiveData = remoteAdsViewModel.changeUiLiveData
-        changeUiLiveData.observe(this, Observer { aBoolean ->
+        changeUiLiveData.observe(this, Observer { succeeded ->
             remoteAdsViewModel.scope.cancel()
-            RemoteConstant.isFirebaseRemoteSuccess = aBoolean
-            if (aBoolean) {
+            RemoteConstant.isFirebaseRemoteSuccess = succeeded
+            if (succeeded) {
                 lifecycleScope.launch {
                     // If the result arrives before the adapter exists, this update is skipped. The
                     // creating coroutine reads the menu list itself.
