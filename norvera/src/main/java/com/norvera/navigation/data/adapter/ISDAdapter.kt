@@ -41,7 +41,7 @@ class ISDAdapter(
         arrayListFull = ArrayList(arrayList)
     }
 
-    private val exampleFilter: Filter = object : Filter() {
+    private val nameFilter: Filter = object : Filter() {
         // An empty query restores every item. Otherwise a case-insensitive substring match runs on
         // the name, and a null name throws.
         override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -82,9 +82,9 @@ class ISDAdapter(
         holder.itemView.setOnClickListener {
             // Each tap reads three asset files in full and looks up the country by exact name. A
             // missing entry leaves that field empty.
-            val code = readContinent("country_by_calling_code.json",arrayList[position].name,"calling_code")
-            val sub = readContinent("country_by_abbrevation.json",arrayList[position].name,"abbreviation")
-            val continent = readContinent("country_by_continent.json",arrayList[position].name,"continent")
+            val code = readCountryField("country_by_calling_code.json",arrayList[position].name,"calling_code")
+            val sub = readCountryField("country_by_abbrevation.json",arrayList[position].name,"abbreviation")
+            val continent = readCountryField("country_by_continent.json",arrayList[position].name,"continent")
             val dialog = Dialog(context,R.style.ISDDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.isd_dialog)
@@ -116,7 +116,7 @@ class ISDAdapter(
     }
 
     override fun getFilter(): Filter {
-        return exampleFilter
+        return nameFilter
     }
 
 
@@ -125,8 +125,8 @@ class ISDAdapter(
      * loop never stops early. Returns "" when countryName is null, no entry matches, the file
      * can't be read, or the JSON or key is missing.
      */
-    private fun readContinent(jsonName:String,countryName:String?,requiredString:String):String{
-        var continent = ""
+    private fun readCountryField(jsonName:String,countryName:String?,requiredString:String):String{
+        var value = ""
         try {
             val stream: InputStream = context.assets.open(jsonName)
             val size: Int = stream.available()
@@ -139,7 +139,7 @@ class ISDAdapter(
                 val jsonObject = jsonArray.getJSONObject(i)
                 val country = jsonObject.getString("country")
                 if (country == countryName){
-                    continent = jsonObject.getString(requiredString)
+                    value = jsonObject.getString(requiredString)
                 }
             }
         } catch (e: IOException) {
@@ -148,7 +148,7 @@ class ISDAdapter(
             e.printStackTrace()
         }
 
-        return continent
+        return value
     }
 
 }
