@@ -56,8 +56,8 @@ class WeatherActivity : AppCompatActivity() {
          * Error message observer
          * */
         viewModel.errorMessageLiveData.observe(this) {
-            it?.let { it1 ->
-                showToast(it1)
+            it?.let { message ->
+                showToast(message)
             }
         }
 

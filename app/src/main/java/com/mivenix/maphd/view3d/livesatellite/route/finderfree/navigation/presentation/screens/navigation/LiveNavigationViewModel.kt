@@ -119,8 +119,8 @@ class LiveNavigationViewModel @Inject constructor(
         compassUtil.start()
         compassUtil.currentBearing.onEach {
             Log.d("LiveNavigationViewModel", "onBearingChange: $it ")
-            _uiState.update { it1 ->
-                it1.copy(currentBearing = it)
+            _uiState.update { state ->
+                state.copy(currentBearing = it)
             }
         }.launchIn(viewModelScope)
     }
@@ -134,8 +134,8 @@ class LiveNavigationViewModel @Inject constructor(
     }
 
     fun closeLoadingDialog() {
-        _uiState.update { it1 ->
-            it1.copy(routeLoadingDialog = false)
+        _uiState.update { state ->
+            state.copy(routeLoadingDialog = false)
         }
     }
 
@@ -239,8 +239,8 @@ class LiveNavigationViewModel @Inject constructor(
                 destinationPoint.latitude(),
                 destinationPoint.longitude()
             ).onEach {
-                _uiState.update { it1 ->
-                    it1.copy(destinationName = it.orEmpty())
+                _uiState.update { state ->
+                    state.copy(destinationName = it.orEmpty())
                 }
             }.launchIn(viewModelScope)
         }
@@ -252,8 +252,8 @@ class LiveNavigationViewModel @Inject constructor(
             val calendar: Calendar = Calendar.getInstance()
             calendar.timeInMillis = milli
             val arrivalDate = Date(calendar.timeInMillis)
-            _uiState.update { it1 ->
-                it1.copy(arrivedTime = dateFormat.format(arrivalDate))
+            _uiState.update { state ->
+                state.copy(arrivedTime = dateFormat.format(arrivalDate))
             }
         }
     }
