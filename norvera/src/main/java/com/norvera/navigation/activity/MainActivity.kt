@@ -140,8 +140,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
         }
 
         // once the remote config result arrives, refresh the menu list if it succeeded
-        val changeUiLiveData = remoteAdsViewModel.changeUiLiveData
-        changeUiLiveData.observe(this, Observer { succeeded ->
+        remoteAdsViewModel.changeUiLiveData.observe(this, Observer { succeeded ->
             remoteAdsViewModel.scope.cancel()
             RemoteConstant.isFirebaseRemoteSuccess = succeeded
             if (succeeded) {
@@ -211,8 +210,7 @@ class MainActivity : AppCompatActivity(), InstallStateUpdatedListener,
     // navigating user to app settings
     private fun gotoAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", packageName, null)
         startActivity(intent)
     }
 
