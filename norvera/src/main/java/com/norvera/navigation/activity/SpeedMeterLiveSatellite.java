@@ -156,7 +156,7 @@ public class SpeedMeterLiveSatellite extends AppCompatActivity implements Permis
         layoutParams.width = width;
         layoutParams.height = height;
         dialog.getWindow().setAttributes(layoutParams);
-        final EditText etLimit = (EditText) dialog.findViewById(R.id.et_limit);
+        final EditText etLimit = dialog.findViewById(R.id.et_limit);
         final TextView tvUnit = dialog.findViewById(R.id.unit);
         View tvCancel = dialog.findViewById(R.id.cancel);
         tvCancel.setOnClickListener(view -> dialog.dismiss());
