@@ -196,7 +196,7 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
 
 
         final EditText mSpeedLimit = dialog.findViewById(R.id.et_limit);
-        final TextView mUnit1 = dialog.findViewById(R.id.unit);
+        final TextView tvUnit = dialog.findViewById(R.id.unit);
 
         // if button is clicked, close the custom dialog
         dialog.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
@@ -207,11 +207,11 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
         mSpeedLimit.setText(sharedpreferences.getInt("SPEED_LIMIT", 120)+"");
 
         if (mUnit == 0) {
-            mUnit1.setText("km/h");
+            tvUnit.setText("km/h");
             kmph.setChecked(true);
         }
         else {
-            mUnit1.setText("mph");
+            tvUnit.setText("mph");
             miph.setChecked(true);
         }
 
@@ -219,7 +219,7 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
         // cancelled.
         kmph.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                mUnit1.setText("km/h");
+                tvUnit.setText("km/h");
                 mUnit = 0;
                 mAmmeter.setUnit(mUnit);
                 sharedPreferencesEditor.putInt("SPEED_UNIT", 0).apply();
@@ -229,7 +229,7 @@ public class SpeedometerActivity extends FragmentActivity implements Permissions
 
         miph.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked){
-                mUnit1.setText("mph");
+                tvUnit.setText("mph");
                 mUnit = 1;
                 mAmmeter.setUnit(mUnit);
                 sharedPreferencesEditor.putInt("SPEED_UNIT", 1).apply();
