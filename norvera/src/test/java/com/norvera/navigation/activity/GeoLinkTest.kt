@@ -50,7 +50,7 @@ class GeoLinkTest {
         assertEquals(40.6892, map.cameraPosition.target!!.latitude, 1e-9)
         assertEquals(-74.0445, map.cameraPosition.target!!.longitude, 1e-9)
         assertEquals(listOf(40.6892 to -74.0445), map.markers.map { it.position!!.latitude to it.position!!.longitude })
-        NorveraStart.savePng(activity, "job19-geo")
+        NorveraStart.savePng(activity, "geo")
         activity.findViewById<android.view.View>(R.id.navigateBtn).performClick()
         NorveraStart.run(1)
         val started = shadowOf(activity).nextStartedActivity

@@ -52,6 +52,6 @@ class SplashToMenuTest {
         assertEquals(View.GONE, adSlot.adsBinding.adFrame.visibility)
         val texts = NorveraStart.texts(menu)
         assertTrue(texts.toString(), texts.containsAll(listOf("Satellite View", "Route Map", "My Location", "Voice Map")))
-        NorveraStart.savePng(menu, "job1-menu")
+        NorveraStart.savePng(menu, "menu")
     }
 }

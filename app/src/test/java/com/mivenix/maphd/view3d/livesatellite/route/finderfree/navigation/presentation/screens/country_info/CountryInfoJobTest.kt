@@ -29,7 +29,7 @@ class CountryInfoJobTest {
         MainStart.click(activity, "Germany")
         assertEquals(Screen.CountryInfoDetail.route, activity.currentRoute)
         val details = MainStart.texts(activity)
-        MainStart.savePng(activity, "job25-country-info")
+        MainStart.savePng(activity, "country-info")
         for ((label, value) in listOf("Capital" to "Berlin", "Calling Code" to "+49", "Currency Code" to "EUR")) {
             assertEquals(details.toString(), value, details[details.indexOf(label) + 1])
         }

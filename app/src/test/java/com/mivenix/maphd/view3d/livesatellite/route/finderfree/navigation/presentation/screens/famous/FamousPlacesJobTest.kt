@@ -28,7 +28,7 @@ class FamousPlacesJobTest {
         val place = Lists.famousPlacesList[2]
         var camera = MapHost.camera(controller.get())
         println("famous camera: $camera for ${place.latitude},${place.longitude}")
-        MainStart.savePng(activity, "job18-famous")
+        MainStart.savePng(activity, "famous")
         assertEquals(listOf(place.longitude, place.latitude, place.zoom, place.tilt, 0.0), camera)
         MapHost.tapClickable(1) // the 3D button, under the places button
         assertEquals(60.0, MapHost.camera(controller.get())[4], 0.0)

@@ -37,7 +37,7 @@ class FindAddressJobTest {
         assertNotEquals(MapGeocoder.EIFFEL.getAddressLine(0), expected.getAddressLine(0))
         MainStart.run(3)
         texts = MainStart.texts(activity)
-        MainStart.savePng(activity, "job16-find-address")
+        MainStart.savePng(activity, "find-address")
         assertTrue(texts.toString(), expected.getAddressLine(0) in texts && expected.postalCode in texts)
         assertTrue(texts.toString(), "48.85840" !in texts)
 

@@ -32,7 +32,7 @@ class IsdCodeJobTest {
         MapHost.type(activity, "germany")
         MapHost.tap(activity, "Germany")
         val dialog = MapHost.texts()
-        MainStart.savePng(activity, "job27-isd-code")
+        MainStart.savePng(activity, "isd-code")
         assertTrue(dialog.toString(), dialog.containsAll(listOf("Germany (DE)", "Calling Code", "Capital: Berlin")))
         assertEquals("+49", dialog[dialog.indexOf("Calling Code") + 1])
         MapHost.tap(activity, "OK")

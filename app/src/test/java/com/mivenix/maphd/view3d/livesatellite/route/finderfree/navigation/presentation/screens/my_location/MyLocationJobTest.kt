@@ -25,7 +25,7 @@ class MyLocationJobTest {
         MapHost.fix()
         val texts = MainStart.texts(activity)
         println("my location texts: $texts")
-        MainStart.savePng(activity, "job14-my-location")
+        MainStart.savePng(activity, "my-location")
         val address = MapGeocoder.EIFFEL.getAddressLine(0)
         assertTrue(texts.toString(), address in texts && "48.85840" in texts && "2.29450" in texts)
 

@@ -39,7 +39,7 @@ class SatelliteMapJobTest {
         println("search texts: ${MainStart.texts(activity)}")
         MapHost.tap(activity, MapGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
         println("after pick: ${activity.currentRoute} ${MainStart.texts(activity)}")
-        MainStart.savePng(activity, "job9-satellite")
+        MainStart.savePng(activity, "satellite")
         assertEquals(Screen.SatelliteMapScreen.route, activity.currentRoute)
         assertTrue(MapHost.shows(activity, MapGeocoder.LOUVRE.getAddressLine(0)))
         camera = MapHost.camera(controller.get())

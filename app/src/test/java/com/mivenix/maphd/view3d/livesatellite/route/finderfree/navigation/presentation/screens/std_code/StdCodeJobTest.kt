@@ -31,7 +31,7 @@ class StdCodeJobTest {
         MapHost.tap(activity, "Lahore")
         MapHost.tap(activity, "Search")
         var texts = MainStart.texts(activity)
-        MainStart.savePng(activity, "job26-std-code")
+        MainStart.savePng(activity, "std-code")
         assertTrue(texts.toString(), texts.containsAll(listOf("042", "Lahore, Pakistan")))
 
         MapHost.tap(activity, "Copy")

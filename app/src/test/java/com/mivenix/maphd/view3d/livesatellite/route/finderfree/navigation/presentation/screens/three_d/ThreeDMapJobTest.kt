@@ -32,7 +32,7 @@ class ThreeDMapJobTest {
         assertEquals(Screen.ThreeDScreen.route, activity.currentRoute)
         camera = MapHost.camera(controller.get())
         println("3d camera after search: $camera")
-        MainStart.savePng(activity, "job15-3d")
+        MainStart.savePng(activity, "3d")
         assertEquals(MapGeocoder.TIMES_SQUARE.latitude, camera[1], 1e-4)
         assertEquals(MapGeocoder.TIMES_SQUARE.longitude, camera[0], 1e-4)
     }

@@ -39,7 +39,7 @@ class TrafficMapJobTest {
         MapHost.tap(activity, MapGeocoder.LOUVRE.getAddressLine(0), seconds = 3)
         val louvre = Point.fromLngLat(MapGeocoder.LOUVRE.longitude, MapGeocoder.LOUVRE.latitude)
         val camera = MapHost.camera(controller.get())
-        MainStart.savePng(activity, "job20-traffic")
+        MainStart.savePng(activity, "traffic")
         assertEquals(listOf(louvre.longitude(), louvre.latitude()), camera.take(2))
         assertEquals(louvre, MapHost.viewModel<TrafficViewModel>(activity).pinPoint.value)
     }

@@ -61,7 +61,7 @@ class WeatherJobTest {
         val texts = MainStart.texts(activity)
         val first = days[0].first.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
         assertTrue(texts.toString(), first in texts && texts.containsAll(listOf("Today", "Next 5 Days")))
-        MainStart.savePng(activity, "job22-weather")
+        MainStart.savePng(activity, "weather")
 
         MapHost.tap(activity, "Search Location")
         MapHost.type(activity, "Times")

@@ -39,7 +39,7 @@ class WorldClockJobTest {
         }
 
         val texts = MainStart.texts(activity)
-        MainStart.savePng(activity, "job19-world-clock")
+        MainStart.savePng(activity, "world-clock")
         assertFalse(MapHost.texts().toString(), "Choose Clock" in MapHost.texts())
         for ((country, zone) in listOf("Germany" to "Europe/Berlin", "Japan" to "Asia/Tokyo")) {
             val at = texts.indexOf(country)
