@@ -515,10 +515,10 @@ object Lists {
      * Each apiKey is a dot-separated category path, read from the general group down to the
      * specific one. The coffee entry carries two paths joined by a comma,
      * "catering.cafe.coffee_shop,catering.cafe". Code that escapes, splits or compares this value
-     * as a single token must keep that comma intact. apiKey values are not unique. "catering.bar"
-     * backs both bar and liquor store, and "commercial.supermarket" backs grocery store and
-     * super market. A reverse lookup by apiKey with first() therefore returns
-     * bar or grocery store for those values. Map back by iconName when the exact tile matters.
+     * as a single token must keep that comma intact. apiKey values are not unique.
+     * "commercial.supermarket" backs grocery store and super market. A reverse lookup by apiKey
+     * with first() therefore returns grocery store for it. Map back by iconName when the exact
+     * tile matters.
      * This list has 45 entries with one cafe. Its order matches nearbyList2.
      */
     val nearbyList = listOf(
@@ -600,7 +600,7 @@ object Lists {
         NearbyModel(
             iconName = R.string.liquor_store,
             image = R.drawable.ic_liquor,
-            apiKey = "catering.bar"
+            apiKey = "commercial.food_and_drink.drinks"
         ),
         NearbyModel(
             iconName = R.string.museum,
