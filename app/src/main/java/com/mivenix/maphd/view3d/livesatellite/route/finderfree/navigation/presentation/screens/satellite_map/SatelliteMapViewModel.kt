@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,14 +32,16 @@ class SatelliteMapViewModel @Inject constructor(
 
     private var smallNativeAdView: WeakReference<SmallNativeAdView> ? = null
     private var isCalled = false
+    private var locationJob: Job? = null
     init {
         // Ad works
         if (RemoteConstant.ADMOB_MAIN_SWITCH && RemoteConstant.ADMOB_SMALL_NATIVE_AD_KEY.isNotEmpty() && RemoteConstant.ADMOB_SATELLITE_NATIVE_IS_ENABLED){
             loadNativeAd()
         }
 
-        // Null fixes are skipped, so the last known point stays in the state.
-        gpsTracker.locationFlow.onEach { location ->
+        // Null fixes are skipped, so the last known point stays in the state. A searched place
+        // ends this, so later fixes do not move the map away from it.
+        locationJob = gpsTracker.locationFlow.onEach { location ->
             if (location != null) {
                 _uiState.update {
                     it.copy(currentPoint = Point.fromLngLat(location.longitude, location.latitude))
@@ -69,6 +72,7 @@ class SatelliteMapViewModel @Inject constructor(
         searchRepository.getLatLngFromDb(query).onEach {
             val (lat, lng) = it ?: return@onEach
             if (lat == null || lng == null) return@onEach
+            locationJob?.cancel()
             _uiState.update { state ->
                 state.copy(
                     currentPoint = Point.fromLngLat(lng, lat)

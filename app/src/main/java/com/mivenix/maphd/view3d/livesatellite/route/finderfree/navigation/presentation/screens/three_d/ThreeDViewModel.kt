@@ -39,6 +39,7 @@ class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, pr
     val uiState = _uiState.asStateFlow()
     internal val _currentPoint = MutableStateFlow<Point?>(null)
     val currentPoint = _currentPoint.asStateFlow()
+    private var locationJob: Job? = null
 
     init {
         // The ad loads only when the main switch and the screen switch are both on and the ad key
@@ -47,9 +48,9 @@ class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, pr
             loadNativeAd()
         }
 
-        // Runs for the life of the view model. Null locations are skipped, so the last known point
-        // stays in place.
-        gpsTracker.locationFlow.onEach {
+        // Runs until a searched place takes the point. Null locations are skipped, so the last
+        // known point stays in place.
+        locationJob = gpsTracker.locationFlow.onEach {
             it?.let { loc->
                 Log.d("MainActivityViewModel", "onLocationChanged: ${loc.latitude}")
                 // Point takes longitude before latitude.
@@ -89,6 +90,8 @@ class ThreeDViewModel @Inject constructor(private val gpsTracker: GpsTracker, pr
             searchRepository.getLatLngFromDb(query).onEach {
                 val (lat, lng) = it ?: return@onEach
                 if (lat == null || lng == null) return@onEach
+                // Later fixes no longer move the point away from the searched place.
+                locationJob?.cancel()
                 // Clearing the point first means an equal point is still assigned as a new value
                 // instead of being dropped as unchanged.
                 _currentPoint.value = null

@@ -36,11 +36,12 @@ class TrafficViewModel @Inject constructor(
 
     private val _bannerAdState = MutableStateFlow<AdsResults<AdView>>(AdsResults.Loading())
     val bannerAdState: StateFlow<AdsResults<AdView>> = _bannerAdState.asStateFlow()
+    private var locationJob: Job? = null
 
     init {
         // Null fixes are skipped, so currentPoint keeps its last value; getPoint also writes
-        // search results here.
-        gpsTracker.locationFlow.onEach {
+        // search results here, and from then on fixes no longer move it.
+        locationJob = gpsTracker.locationFlow.onEach {
             it?.let { location ->
                 _currentPoint.value = Point.fromLngLat(location.longitude, location.latitude)
             }
@@ -68,6 +69,7 @@ class TrafficViewModel @Inject constructor(
         pointFlow.onEach {
             val (lat, lng) = it ?: return@onEach
             if (lat == null || lng == null) return@onEach
+            locationJob?.cancel()
             _currentPoint.value = null
             // The pair is (latitude, longitude) while fromLngLat takes longitude first.
             _currentPoint.value = Point.fromLngLat(lng, lat)

@@ -46,6 +46,9 @@ class SatelliteMapJobTest {
         println("camera after search: $camera")
         assertEquals(MapGeocoder.LOUVRE.latitude, camera[1], 1e-4)
         assertEquals(MapGeocoder.LOUVRE.longitude, camera[0], 1e-4)
+        // the next fix leaves the camera on the searched place
+        MapHost.fix()
+        assertEquals(MapGeocoder.LOUVRE.longitude, MapHost.camera(controller.get())[0], 1e-4)
         // the pin stands on the searched address, which the camera centres: its colour shows in
         // the window's middle column
         val pin = BitmapFactory.decodeResource(activity.resources, R.drawable.ic_point_marker).let { it.getPixel(it.width / 2, it.height / 2) }

@@ -35,5 +35,8 @@ class ThreeDMapJobTest {
         MainStart.savePng(activity, "3d")
         assertEquals(MapGeocoder.TIMES_SQUARE.latitude, camera[1], 1e-4)
         assertEquals(MapGeocoder.TIMES_SQUARE.longitude, camera[0], 1e-4)
+        // the next fix leaves the camera on the searched place
+        MapHost.fix(lng = MainStart.FIX_LNG + 0.01)
+        assertEquals(MapGeocoder.TIMES_SQUARE.longitude, MapHost.camera(controller.get())[0], 1e-4)
     }
 }

@@ -42,5 +42,8 @@ class TrafficMapJobTest {
         MainStart.savePng(activity, "traffic")
         assertEquals(listOf(louvre.longitude(), louvre.latitude()), camera.take(2))
         assertEquals(louvre, MapHost.viewModel<TrafficViewModel>(activity).pinPoint.value)
+        // the next fix leaves the camera on the searched place
+        MapHost.fix(lng = MainStart.FIX_LNG + 0.01)
+        assertEquals(louvre.longitude(), MapHost.camera(controller.get())[0], 1e-9)
     }
 }
