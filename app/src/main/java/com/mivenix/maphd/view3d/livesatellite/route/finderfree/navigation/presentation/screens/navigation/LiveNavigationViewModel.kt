@@ -35,6 +35,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -47,7 +49,7 @@ private const val TAG = "LiveNavigationViewModel"
 
 @HiltViewModel
 class LiveNavigationViewModel @Inject constructor(
-    gpsTracker: GpsTracker,
+    private val gpsTracker: GpsTracker,
     private val searchRepository: SearchRepository,
     private val navigationRepository: NavigationRepository,
     private val context: Application,
@@ -337,15 +339,15 @@ class LiveNavigationViewModel @Inject constructor(
 
     private fun releaseCurrentRoute(drivingType: String): Job {
         // A start handed on (route finder, voice, saved route) is read now, before the location
-        // collector in init replaces it with the device's position; without one (nearby) the body
-        // runs after that collector, so the device's position is the start.
+        // collector in init replaces it with the device's position; without one (nearby) the
+        // device's position is the start, waited for when no fix has come yet.
         val handedStart = navigationRepository.getCurrentPoint()
         return viewModelScope.launch(Dispatchers.Main) {
             try {
                 // Both points must be assigned before initNavigation and getDestinationName run,
                 // because they read these properties. Any exception here, including from those
                 // launches, is swallowed and leaves no route.
-                currentPoint = (handedStart ?: navigationRepository.getCurrentPoint())!!
+                currentPoint = handedStart ?: gpsTracker.locationFlow.filterNotNull().first().let { Point.fromLngLat(it.longitude, it.latitude) }
                 destinationPoint = navigationRepository.getDestinationPoint()!!
                 _uiState.update {
                     it.copy(

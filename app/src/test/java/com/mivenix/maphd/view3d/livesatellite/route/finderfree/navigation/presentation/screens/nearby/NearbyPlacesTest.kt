@@ -56,20 +56,47 @@ class NearbyPlacesTest {
 }
 
 /**
- * The electronic store category asks for electronics shops (a tall screen, so the whole grid is
- * laid out; its own JVM: one start per test class).
+ * The electronic store and liquor store categories ask for their own shops (a tall screen, so the
+ * whole grid is laid out; its own JVM: one start per test class).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [MapGeocoder::class])
-class ElectronicStoresTest {
+class StoreCategoriesTest {
     @Test
-    fun electronicStoresAreListedUnderTheirOwnCategory() {
+    fun storesAreListedUnderTheirOwnCategories() {
         val activity = RouteHost.launchAtHome()
         RouteHost.fix(MainStart.FIX_LAT, MainStart.FIX_LNG)
         RouteHost.click(activity, "My Nearby", 4)
         MainStart.click(activity, "Electronic Store", 6)
         val texts = RouteHost.texts(activity)
         assertTrue(texts.toString(), texts.any { it.startsWith("Elektronics ") } && texts.none { it.startsWith("Supermarket ") })
+        MainStart.back(activity)
+        MainStart.click(activity, "Liquor Store", 6)
+        val liquor = RouteHost.texts(activity)
+        assertTrue(liquor.toString(), liquor.any { it.startsWith("Drinks ") } && liquor.none { it.startsWith("Bar ") })
+    }
+}
+
+/**
+ * Places found from the device's last known position before this start's first fix: navigation
+ * to one waits for that fix and then shows the route (its own JVM: one start per test class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MapGeocoder::class])
+class NavigationBeforeTheFirstFixTest {
+    @Test
+    fun theRouteComesWithTheFirstFix() {
+        val activity = RouteHost.launchAtHome()
+        RouteHost.click(activity, "My Nearby", 4)
+        MainStart.click(activity, "Coffee", 6)
+        RouteHost.click(activity, RouteHost.texts(activity).first { it.startsWith("Coffee Shop") }, 4)
+        RouteHost.click(activity, "Start Navigation", 6)
+        assertTrue(activity.currentRoute, activity.currentRoute.startsWith(Screen.NavigationScreen.route))
+        assertTrue(RouteHost.texts(activity).none { it.startsWith("(") && it.endsWith(" m)") })
+        RouteHost.fix(MainStart.FIX_LAT, MainStart.FIX_LNG, seconds = 6)
+        MainStart.savePng(activity, "live-first-fix")
+        assertTrue(RouteHost.texts(activity).toString(), RouteHost.texts(activity).any { it.startsWith("(") && it.endsWith(" m)") })
     }
 }
