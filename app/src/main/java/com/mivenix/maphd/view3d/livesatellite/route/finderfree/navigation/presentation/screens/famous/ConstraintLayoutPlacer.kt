@@ -12,7 +12,7 @@ class ConstraintLayoutPlacer(
     private val measurables: List<Measurable>,
 ): (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 
 }

@@ -13,6 +13,6 @@ private class ConstraintPlacement(
      * construction.
      */
     override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1, measurables)
+        with(measurer) { p1.performLayout(measurables) }
     }
 }

@@ -12,7 +12,7 @@ class SelectLanguagePlacementAction(
      * Placement is handed entirely to the measurer for these measurables.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope,measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 
 }

@@ -16,6 +16,6 @@ internal class MyLocationScreenConstraintPlacement(
      * measurement.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -13,7 +13,7 @@ private class NearbyPlacementLayoutAction(
      */
     override fun invoke(scope: Placeable.PlacementScope) {
         with(measurer) {
-            performLayout(scope, measurables)
+            scope.performLayout(measurables)
         }
     }
 }

@@ -14,9 +14,6 @@ class MeasurerPlacementLambda(
 ): Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(
-            scope,
-            measurables
-        )
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -21,6 +21,6 @@ private class ConstraintPlacementLambda(
     override fun invoke(
         placementScope: Placeable.PlacementScope
     ) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }
