@@ -61,31 +61,35 @@ public class SatelliteViewLocationShare extends e implements d {
         double latitude = gpsTracker.getLatitude();
         double longitude = gpsTracker.getLongitude();
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            // Asks for at most one address. Geocoder throws IOException when the lookup service
-            // cannot be reached, which ends in the catch below.
-            List<android.location.Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            String address = "No Address returned!";
-            // A null list leaves the text view untouched and logs the placeholder. An empty list
-            // makes get(0) throw, so the catch logs its message instead.
-            if (addresses != null) {
-                android.location.Address returnedAddress = addresses.get(0);
-                StringBuilder strReturnedAddress = new StringBuilder("");
+        // The lookup may wait on the network, so it runs on its own thread; the address is shown
+        // on the main thread.
+        new Thread(() -> {
+            try {
+                // Asks for at most one address. Geocoder throws IOException when the lookup
+                // service cannot be reached, which ends in the catch below.
+                List<android.location.Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                String address = "No Address returned!";
+                // A null list leaves the text view untouched and logs the placeholder. An empty
+                // list makes get(0) throw, so the catch logs its message instead.
+                if (addresses != null) {
+                    android.location.Address returnedAddress = addresses.get(0);
+                    StringBuilder strReturnedAddress = new StringBuilder("");
 
-                // getMaxAddressLineIndex is the last valid index (or -1 when there are no lines),
-                // hence <=. Every line, including the last, ends with a newline.
-                for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
-                    strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
+                    // getMaxAddressLineIndex is the last valid index (or -1 when there are no
+                    // lines), hence <=. Every line, including the last, ends with a newline.
+                    for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
+                        strReturnedAddress.append(returnedAddress.getAddressLine(i)).append("\n");
+                    }
+                    runOnUiThread(() -> currentLocationText.setText(strReturnedAddress.toString()));
+                    address = strReturnedAddress.toString();
                 }
-                currentLocationText.setText(strReturnedAddress.toString());
-                address = strReturnedAddress.toString();
-            }
-            Log.d("MyCurrentloctionaddress", address);
+                Log.d("MyCurrentloctionaddress", address);
 
-        } catch (Exception e) {
-            e.printStackTrace();
-            Log.d("MyCurrentloctionaddress", "Canont get Address!");
-        }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.d("MyCurrentloctionaddress", "Canont get Address!");
+            }
+        }).start();
 
         shareButton.setOnClickListener(new ShareLocationClickListener(this));
         copyButton.setOnClickListener(new CopyLocationClickListener(this));
